@@ -1,0 +1,29 @@
+package com.altevan.ironsourcelib
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.altevan.ironsourcelib.callback_applovin.NativeCallBackNew
+
+class NativeAdsLoadListener(
+    private val callback: NativeCallBackNew
+) : MaxNativeAdListener() {
+    override fun onNativeAdClicked(ad: MaxAd) {
+        ApplovinUtil.clickAds = true
+    }
+
+    override fun onNativeAdLoadFailed(p0: String, error: MaxError) {
+        // The full error text is passed here, not just the code.
+        callback.onAdFail(error.toString())
+    }
+
+    override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd) {
+        // The previous ad is destroyed first so ApplovinUtil keeps at most one loaded native ad.
+        if (ApplovinUtil.nativeAd != null) {
+            ApplovinUtil.nativeAdLoader.destroy(ApplovinUtil.nativeAd)
+        }
+        ApplovinUtil.nativeAd = p1
+        callback.onNativeAdLoaded(ApplovinUtil.nativeAd, p0)
+    }
+}

@@ -1,0 +1,50 @@
+package com.altevan.ironsourcelib
+
+import android.view.ViewGroup
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.altevan.ironsourcelib.callback_applovin.NativeCallBackNew
+import com.altevan.ironsourcelib.utils.NativeHolder
+import com.facebook.shimmer.ShimmerFrameLayout
+
+class ShowNativeAdWithHolderListener(
+    private val shimmerLayout: ShimmerFrameLayout,
+    private val container: ViewGroup,
+    private val holder: NativeHolder,
+    private val callback: NativeCallBackNew
+) : MaxNativeAdListener() {
+    override fun onNativeAdClicked(ad: MaxAd) {
+        ApplovinUtil.clickAds = true
+    }
+
+    /**
+     * An expired ad is reloaded through the holder's loader; nothing happens if the holder has
+     * none.
+     */
+    override fun onNativeAdExpired(ad: MaxAd) {
+        holder.nativeAdLoader?.loadAd()
+    }
+
+    override fun onNativeAdLoadFailed(p0: String, error: MaxError) {
+        shimmerLayout.stopShimmer()
+        // Only the shimmer stops on failure; the container keeps whatever it showed.
+        callback.onAdFail(error.code.toString().replace("-", ""))
+    }
+
+    override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd) {
+        shimmerLayout.stopShimmer()
+        container.removeAllViews()
+
+        // The holder's previous ad is destroyed so each holder keeps one live ad.
+        if (holder.native != null) {
+            holder.nativeAdLoader?.destroy(holder.native)
+        }
+
+        holder.native = p1
+        container.addView(p0)
+        callback.onNativeAdLoaded(holder.native, p0)
+    }
+}

@@ -1,0 +1,56 @@
+package com.pritera.lock.screen.pincode.password.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.util.Log;
+
+import com.pritera.lock.screen.pincode.password.MyApplication;
+
+/**
+ * Each broadcast registers a new LockReceiver and BootReceiver, and none is unregistered here, so
+ * repeated calls add more registrations.
+ */
+public class RepeatReceiver extends BroadcastReceiver {
+
+    public RepeatReceiver() {
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.e("=receiver", "RepeatReceiver start");
+
+        try {
+            // The application context is used because the context given to a manifest receiver's
+            // onReceive cannot register receivers.
+            Context c = MyApplication.getAppContext();
+
+            final LockReceiver screenOnOff = new LockReceiver();
+            final IntentFilter filterScreenOnOff = new IntentFilter();
+            filterScreenOnOff.addAction(Intent.ACTION_SCREEN_ON);
+            filterScreenOnOff.addAction(Intent.ACTION_SCREEN_OFF);
+            // API 33 added the overload that takes an export flag. RECEIVER_EXPORTED also accepts
+            // matching broadcasts from other apps.
+            if (Build.VERSION.SDK_INT >= 33) {
+                c.registerReceiver(screenOnOff, filterScreenOnOff, Context.RECEIVER_EXPORTED);
+            } else {
+                c.registerReceiver(screenOnOff, filterScreenOnOff);
+            }
+
+            final BootReceiver applicationRestarted = new BootReceiver();
+            final IntentFilter filterApplicationRestarted = new IntentFilter();
+            filterApplicationRestarted.addAction(Intent.ACTION_BOOT_COMPLETED);
+            filterApplicationRestarted.addAction("android.intent.action.QUICKBOOT_POWERON");
+            if (Build.VERSION.SDK_INT >= 33) {
+                c.registerReceiver(applicationRestarted, filterApplicationRestarted,Context.RECEIVER_EXPORTED);
+            } else {
+                c.registerReceiver(applicationRestarted, filterApplicationRestarted);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.pritera.lock.screen.pincode.password.theme.clock;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.pritera.lock.screen.pincode.password.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Clock face with the hour and minute in separate views, plus the full date.
+ */
+public class Clock1View extends ClockView {
+    TextView dateText;
+    TextView hourText;
+    TextView minuteText;
+    SharedPreferences prefs;
+
+    public Clock1View(Context context) {
+        super(context);
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        // init only looks up views. No text is shown until updateTime is first called.
+        init();
+    }
+
+    private void init() {
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.clock_view_1, this, true);
+        dateText = view.findViewById(R.id.edmy);
+        hourText = view.findViewById(R.id.hh);
+        minuteText = view.findViewById(R.id.mm);
+    }
+
+    @Override
+    public void updateTime() {
+        Date date = Calendar.getInstance().getTime();
+        // When "format" is true the hour uses kk (1-24), otherwise hh (01-12). The minutes and the
+        // date are the same in both modes.
+        if (prefs.getBoolean("format", false)) {
+            dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date.getTime()));
+            hourText.setText(new SimpleDateFormat("kk").format(date.getTime()));
+            minuteText.setText(new SimpleDateFormat("mm").format(date.getTime()));
+        } else {
+            dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date.getTime()));
+            hourText.setText(new SimpleDateFormat("hh").format(date.getTime()));
+            minuteText.setText(new SimpleDateFormat("mm").format(date.getTime()));
+        }
+    }
+
+    public Clock1View(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+}
