@@ -40,7 +40,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
      * taken from English, so it stays left-to-right whatever the language.
      */
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        AdsManager.setEnableClick(true)
+        AdsManager.isEnableClick = true
         val mLang = Common.getLang(this)
         val locale = Locale(mLang!!)
         Locale.setDefault(locale)

@@ -144,7 +144,7 @@ class LanguageActivity : FullScreenActivity() {
                 }
 
                 else -> {
-                    AdsManagerMax.gone(binding.flNative)
+                    AdsManagerMax.run { binding.flNative.gone() }
                 }
             }
 
@@ -175,7 +175,7 @@ class LanguageActivity : FullScreenActivity() {
                 )
 
                 "2" -> AdsManagerMax.loadAndShowNative(this,binding.flNative,AdsManagerMax.NATIVE_LANGUAGE)
-                else -> AdsManagerMax.gone(binding.flNative)
+                else -> AdsManagerMax.run { binding.flNative.gone() }
             }
         }
     }
@@ -191,7 +191,7 @@ class LanguageActivity : FullScreenActivity() {
         Common.logEvent(this, "language_screen")
 
         // The adapter's selection comes from the saved flag drawable, not from pos.
-        LanguageAdapter.setSelected(Common.getPreLanguageflag(this))
+        LanguageAdapter.selected = Common.getPreLanguageflag(this)
         binding.txtname.isSelected = true
         isSplashStart = intent.getBooleanExtra("splash", false)
         if (isSplashStart) binding.backArrow.visibility = View.GONE
@@ -231,7 +231,7 @@ class LanguageActivity : FullScreenActivity() {
                         }
 
                         else -> {
-                            AdsManagerMax.gone(binding.flNative)
+                            AdsManagerMax.run { binding.flNative.gone() }
                         }
                     }
                 }

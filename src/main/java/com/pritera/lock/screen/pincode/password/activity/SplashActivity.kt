@@ -91,7 +91,7 @@ class SplashActivity : FullScreenActivity() {
     }
 
     private fun initAdmob() {
-        AdmobUtils.initAdmob(this, 10000, AdsManager.isDebug(), true)
+        AdmobUtils.initAdmob(this, 10000, AdsManager.isDebug, true)
         // App-open-on-resume runs only when ON_RESUME_0907 is "1", and never on API 28. The
         // splash, guide, and lock screens are excluded from it.
         if (RemoteConfig.ON_RESUME_0907 == "1" && Build.VERSION.SDK_INT != 28) {
@@ -153,7 +153,7 @@ class SplashActivity : FullScreenActivity() {
         ApplovinUtil.initApplovin(
             application,
             "YOUR_APPLOVIN_SDK_KEY",
-            AdsManager.isDebug(), true, object : ApplovinUtil.Initialization {
+            AdsManager.isDebug, true, object : ApplovinUtil.Initialization {
                 override fun onInitSuccessful() {
                     // Language natives come from AppLovin MAX when the flag is "2", and from AdMob
                     // in checkShowAds when it is "1".

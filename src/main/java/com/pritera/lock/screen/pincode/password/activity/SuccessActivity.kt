@@ -31,7 +31,7 @@ class SuccessActivity : FullScreenActivity() {
 
         pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
 
-        AdsManager.setEnableClick(true)
+        AdsManager.isEnableClick = true
         val fromTheme = intent.getBooleanExtra("from_theme", false)
 
         if (fromTheme) {
