@@ -125,6 +125,9 @@ public class PermissionActivity extends FullScreenActivity {
                     AppOpenManager.getInstance().disableAppResumeWithActivity(PermissionActivity.class);
                     AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
                     startActivityForResult(permEditorIntent, 21);
+                    new Handler().postDelayed(() -> {
+                        startActivity(new Intent(this, TransparentGuide2Activity.class));
+                    }, 1000);
                     return;
                 }
             }

@@ -31,6 +31,9 @@ public class Clock6View extends ClockView {
     private void init() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.clock_view_6, this, true);
+        timeText = findViewById(R.id.hhmm);
+        weekdayText = findViewById(R.id.eee);
+        dateText = findViewById(R.id.ddMM);
         updateTime();
     }
 

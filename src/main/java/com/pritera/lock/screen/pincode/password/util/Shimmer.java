@@ -1,0 +1,28 @@
+package com.pritera.lock.screen.pincode.password.util;
+
+import android.animation.ValueAnimator;
+import android.view.animation.LinearInterpolator;
+
+/**
+ * Runs a ShimmerTextView's highlight across its text, from left to right, over and over.
+ */
+public class Shimmer {
+    private static final long DURATION = 1500;
+    private ValueAnimator animator;
+
+    public void start(final ShimmerTextView view) {
+        animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.setDuration(DURATION);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.addUpdateListener(animation ->
+                view.setShimmerProgress((float) animation.getAnimatedValue()));
+        animator.start();
+    }
+
+    public void cancel() {
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+}
