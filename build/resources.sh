@@ -19,7 +19,6 @@ unpack() { # $1: the AAR, $2: the class directory its jars go into
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$j" ]; then (cd "$2" && jar xf "$j"); fi
   done
-  rm -rf "$2/META-INF"
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt v1 reads neither <id name=".."/> nor format= on an android: attr in a declare-styleable.
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \

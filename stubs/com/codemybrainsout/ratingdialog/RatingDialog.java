@@ -45,7 +45,7 @@ public class RatingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Context context = getContext();
-        int pad = dp(20);
+        int pad = dp(16);
 
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -119,7 +119,7 @@ public class RatingDialog extends Dialog {
         buttons.addView(rate, rateParams);
 
         setContentView(root);
-        getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f),
+        getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.9f),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

@@ -11,8 +11,8 @@ import android.view.View;
 
 public class WaveLoadingView extends View {
     private static final int WAVE_COLOR = 0xFF1E88E5;
-    private static final int BACK_COLOR = 0x33FFFFFF;
-    private static final int BORDER_COLOR = 0xFFFFFFFF;
+    /** The empty part of the circle: the wave colour at a fifth of its opacity. */
+    private static final int BACK_COLOR = 0x331E88E5;
 
     private final Paint wavePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -29,7 +29,7 @@ public class WaveLoadingView extends View {
         super(context, attrs);
         wavePaint.setColor(WAVE_COLOR);
         backPaint.setColor(BACK_COLOR);
-        borderPaint.setColor(BORDER_COLOR);
+        borderPaint.setColor(WAVE_COLOR);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }

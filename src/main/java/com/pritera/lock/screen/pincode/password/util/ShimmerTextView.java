@@ -1,7 +1,6 @@
 package com.pritera.lock.screen.pincode.password.util;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Shader;
@@ -25,10 +24,10 @@ public class ShimmerTextView extends TextView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // The text colour at half strength, full strength in the middle of the band. The band is
-        // one view wide and starts just left of the text.
-        int color = getCurrentTextColor();
-        int dim = (color & 0x00FFFFFF) | ((Color.alpha(color) / 2) << 24);
-        gradient = new LinearGradient(-w, 0, 0, 0, new int[]{dim, color, dim},
+        // one view wide and starts just left of the text. The paint's own alpha still applies.
+        int bright = getCurrentTextColor() | 0xFF000000;
+        int dim = (bright & 0x00FFFFFF) | 0x80000000;
+        gradient = new LinearGradient(-w, 0, 0, 0, new int[]{dim, bright, dim},
                 new float[]{0f, 0.5f, 1f}, Shader.TileMode.CLAMP);
         getPaint().setShader(gradient);
     }
