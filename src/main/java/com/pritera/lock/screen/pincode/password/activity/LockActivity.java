@@ -335,7 +335,7 @@ public class LockActivity extends AppCompatActivity {
             pinStyle = pref.getInt("PinType", 0);
         }
 
-        if (backgroundIndex <= 25)
+        if (backgroundIndex <= 27)
             pager.setBackgroundAsset(ImageAdapter.mThumbIds[backgroundIndex]);
         else
             pager.setBackgroundAsset(78);
@@ -1338,6 +1338,8 @@ public class LockActivity extends AppCompatActivity {
 
     public View slidelock(View inflater) {
         View tabView = getLayoutInflater().inflate(R.layout.fragmenttab2, null);
+        tv = tabView.findViewById(R.id.shimmer_tv);
+        shimmer.start(tv);
         // the slide page shows the selected clock
         LinearLayout holder = tabView.findViewById(R.id.container);
         int msg = pref.getInt("clock", 0);

@@ -8,21 +8,14 @@ import android.view.animation.LinearInterpolator;
  */
 public class Shimmer {
     private static final long DURATION = 1500;
-    private ValueAnimator animator;
 
     public void start(final ShimmerTextView view) {
-        animator = ValueAnimator.ofFloat(0f, 1f);
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(DURATION);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(animation ->
                 view.setShimmerProgress((float) animation.getAnimatedValue()));
         animator.start();
-    }
-
-    public void cancel() {
-        if (animator != null) {
-            animator.cancel();
-        }
     }
 }

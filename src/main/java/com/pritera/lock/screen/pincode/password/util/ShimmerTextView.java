@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 /**
  * A TextView whose text carries a moving highlight: a gradient, brighter in the middle, that a
- * Shimmer slides across the text. It shimmers while it is attached to a window.
+ * Shimmer slides across the text.
  */
 public class ShimmerTextView extends TextView {
     private final Matrix gradientMatrix = new Matrix();
-    private final Shimmer shimmer = new Shimmer();
     private LinearGradient gradient;
 
     public ShimmerTextView(Context context, AttributeSet attrs) {
@@ -42,17 +41,5 @@ public class ShimmerTextView extends TextView {
         gradientMatrix.setTranslate(progress * 2 * getWidth(), 0);
         gradient.setLocalMatrix(gradientMatrix);
         invalidate();
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        shimmer.start(this);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        shimmer.cancel();
-        super.onDetachedFromWindow();
     }
 }
