@@ -136,6 +136,32 @@ public class LockScreenTest {
     }
 
     @Test
+    public void bootWithoutPinOrPatternStartsOnlyTheService() {
+        prefs.edit().putBoolean("lock", true).commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        TestSupport.idle(1);
+        assertNotNull(shadowOf(app).getNextStartedService());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void pinDeleteKeyErasesADigitAndWithNoneEnteredGoesBackToTheSlidePage() {
+        prefs.edit().putString("p", "1234").putInt("2", 1).putBoolean("lock", true).commit();
+        startService();
+        LockActivity lock = screenOff();
+        View overlay = overlay();
+        BackgroundPager pager = overlay.findViewById(R.id.pager);
+        showUnlockPage(overlay);
+
+        press(overlay, R.id.buttonDeleteBack);
+        assertEquals(0, pager.getCurrentItem());
+
+        showUnlockPage(overlay);
+        press(overlay, R.id.button1, R.id.button2, R.id.button9, R.id.buttonDeleteBack, R.id.button3, R.id.button4);
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
     public void eachClockStyleShowsItsClockOnTheSlidePage() {
         Class<?>[] clocks = {Clock0View.class, Clock1View.class, Clock2View.class, Clock4View.class,
                 Clock3View.class, Clock5View.class, Clock6View.class};
