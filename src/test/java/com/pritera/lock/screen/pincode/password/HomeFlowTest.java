@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.Process;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.TypedValue;
@@ -41,6 +43,7 @@ import com.pritera.lock.screen.pincode.password.activity.SettingActivity;
 import com.pritera.lock.screen.pincode.password.activity.SplashActivity;
 import com.pritera.lock.screen.pincode.password.activity.SuccessActivity;
 import com.pritera.lock.screen.pincode.password.activity.ThemeScreenActivity;
+import com.pritera.lock.screen.pincode.password.activity.TransparentGuide2Activity;
 import com.pritera.lock.screen.pincode.password.activity.TransparentGuideActivity;
 import com.pritera.lock.screen.pincode.password.service.RestartService;
 import com.pritera.lock.screen.pincode.password.theme.clock.Clock5View;
@@ -58,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -205,6 +209,22 @@ public class HomeFlowTest {
         shadowOf(home).receiveResult(request, shadowOf(permission).getResultCode(), null);
         assertTrue(prefs.getBoolean("lock", false));
         assertTrue(((SwitchCompat) home.findViewById(R.id.c)).isChecked());
+    }
+
+    @Test
+    public void onXiaomiThePermissionEditorGetsTheSecondGuide() {
+        ShadowBuild.setManufacturer("Xiaomi");
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(10021, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        ShadowSettings.setCanDrawOverlays(false);
+        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        permission.findViewById(R.id.tv_start).performClick();
+        Intent overlay = shadowOf(permission).getNextStartedActivityForResult().intent;
+        shadowOf(permission).receiveResult(overlay, Activity.RESULT_CANCELED, null);
+
+        assertEquals("miui.intent.action.APP_PERM_EDITOR", shadowOf(app).getNextStartedActivity().getAction());
+        TestSupport.idle(1);
+        assertStarted(TransparentGuide2Activity.class);
     }
 
     @Test
