@@ -129,17 +129,12 @@ public class RatingDialog extends Dialog {
     }
 
     /**
-     * Collects the dialog's settings. session, date, ignoreRated and email are kept as given;
-     * nothing else reads them.
+     * Collects the dialog's settings. session, date, ignoreRated and email change nothing here.
      */
     public static class Builder {
         private final Activity activity;
-        private int session;
-        private int date;
         private String nameApp;
         private int icon;
-        private boolean ignoreRated;
-        private String email;
         private boolean showButtonLater;
         private OnClickMaybeLate onClickMaybeLate;
         private OnClickRate onClickRate;
@@ -152,12 +147,10 @@ public class RatingDialog extends Dialog {
         }
 
         public Builder session(int session) {
-            this.session = session;
             return this;
         }
 
         public Builder date(int date) {
-            this.date = date;
             return this;
         }
 
@@ -172,12 +165,10 @@ public class RatingDialog extends Dialog {
         }
 
         public Builder ignoreRated(boolean ignoreRated) {
-            this.ignoreRated = ignoreRated;
             return this;
         }
 
         public Builder setEmail(String email) {
-            this.email = email;
             return this;
         }
 

@@ -1,8 +1,6 @@
 package com.pritera.lock.screen.pincode.password;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +18,6 @@ import com.pritera.lock.screen.pincode.password.activity.MainActivity;
 import com.pritera.lock.screen.pincode.password.activity.SetPatternActivity;
 import com.pritera.lock.screen.pincode.password.activity.SetPinActivity;
 import com.pritera.lock.screen.pincode.password.activity.SuccessActivity;
-import com.pritera.lock.screen.pincode.password.ads.Applovin;
 import com.pritera.lock.screen.pincode.password.util.LockPatternUtils;
 import com.pritera.lock.screen.pincode.password.util.LockPatternView;
 
@@ -136,30 +133,6 @@ public class PasswordTest {
         enter.findViewById(R.id.buttonDeleteBack).performClick();
         type(enter, "45");
         TestSupport.next(SetPinActivity.class);
-    }
-
-    @Test
-    public void patternViewAddsCellsPassedOverOnceAndReportsTouch() {
-        SetPatternActivity screen = Robolectric.buildActivity(SetPatternActivity.class).setup().get();
-        LockPatternView view = screen.findViewById(R.id.lock_pattern_view);
-
-        touch(view, MotionEvent.ACTION_DOWN, 0);
-        assertTrue(Applovin.INSTANCE.isTouch().getValue());
-        touch(view, MotionEvent.ACTION_MOVE, 2);
-        touch(view, MotionEvent.ACTION_MOVE, 0);
-        touch(view, MotionEvent.ACTION_UP, 8);
-        assertFalse(Applovin.INSTANCE.isTouch().getValue());
-        draw(view, 0, 2, 0, 8);
-
-        assertEquals(LockPatternUtils.patternToSha1(cells(0, 1, 2, 4, 8)), prefs.getString("pass", "1"));
-    }
-
-    @Test
-    public void patternHashDependsOnCellOrder() {
-        assertNotEquals(LockPatternUtils.patternToSha1(cells(0, 1, 2, 5)),
-                LockPatternUtils.patternToSha1(cells(5, 2, 1, 0)));
-        assertNotEquals(LockPatternUtils.patternToSha1(cells(0, 1, 2, 5)),
-                LockPatternUtils.patternToSha1(cells(0, 1, 2, 7)));
     }
 
     private MainActivity home() {

@@ -83,7 +83,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
         @Override
         public void onPatternDetected(List<LockPatternView.Cell> pattern) {
             ArrayList<LockPatternView.Cell> drawn = new ArrayList<>(pattern);
-            if (drawn.size() >= 4 && LockPatternUtils.patternToSha1(drawn).equals(pref.getString("pass", "1"))) {
+            if (LockPatternUtils.patternToSha1(drawn).equals(pref.getString("pass", "1"))) {
                 openNext();
             } else {
                 patternPage.lockPatternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
@@ -157,7 +157,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (binding != null && !AppOpenManager.getInstance().isDismiss)
+        if (!AppOpenManager.getInstance().isDismiss)
             AdsManager.INSTANCE.showAdsBanner(this, "ca-app-pub-0000000000000000/0000000000", binding.frBanner, binding.line);
     }
 

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
-import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -25,7 +24,6 @@ import com.pritera.lock.screen.pincode.password.adapter.getImageAdapter;
 import com.pritera.lock.screen.pincode.password.databinding.CropActivityBinding;
 import com.pritera.lock.screen.pincode.password.databinding.LayoutSortBinding;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -123,10 +121,10 @@ public class GalleryActivity extends FullScreenActivity {
         Bitmap cropped = cropBinding.CropImageView.getCroppedImage();
         Common.cropBitmap = cropped;
         Common.INSTANCE.saveImageToSharedPreferences(this);
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        cropped.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        // The same Base64 PNG that saveImageToSharedPreferences stored under "imageKey".
+        String encoded = getSharedPreferences(getPackageName(), MODE_MULTI_PROCESS).getString("imageKey", "");
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit()
-                .putString("bgg", Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT))
+                .putString("bgg", encoded)
                 .commit();
 
         Intent intent = new Intent(this, PreviewWallpaperActivity.class);

@@ -114,7 +114,7 @@ public class PermissionActivity extends FullScreenActivity {
         // skips them.
         try {
             // On Xiaomi devices without background-start permission, opens the MIUI permission
-            // editor and returns. When that permission is already allowed, the block below opens
+            // editor, with the second guide over it, and returns. When that permission is already allowed, the block below opens
             // app details instead.
             if (requestCode == REQUEST_OVERLAY && "xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
                 if (!MainActivity.canBackgroundStart(this)) {

@@ -42,10 +42,9 @@ public class SetPatternActivity extends FullScreenActivity {
     }
 
     /**
-     * Pattern style index, 0..20, read from "PatternType" before the page is built so that the
-     * pattern view draws it. It is saved back under "PatternType" with the pattern.
+     * Pattern style index, 0..20, read from "PatternType"; saved back under it with the pattern.
      */
-    public int patternCode = 0;
+    private int patternCode = 0;
     /**
      * Background index from "bg", shown behind the page and written back with the pattern.
      */
@@ -187,7 +186,7 @@ public class SetPatternActivity extends FullScreenActivity {
         // Same wallpaper rule as SetPinActivity: a stored 0 is shown (and saved) as 1, 78 is the
         // user's own image from "bgg".
         this.backgroundIndex = pref.getInt("bg", 1);
-        if (backgroundIndex < 27) {
+        if (backgroundIndex <= 27) {
             if (backgroundIndex == 0) {
                 backgroundIndex = 1;
             }

@@ -1050,11 +1050,11 @@ public class SetPinActivity extends FullScreenActivity {
                 }
             }
         });
-        // A stored background of 0 is shown as 1. Values below 27 index ImageAdapter.mThumbIds
-        // directly, so the array must have at least 27 entries.
+        // A stored background of 0 is shown as 1. Values up to 27 index ImageAdapter.mThumbIds
+        // directly, so the array must have at least 28 entries.
         this.backgroundIndex = pref.getInt("bg", 1);
         ImageView imgView = findViewById(R.id.img_bg);
-        if (backgroundIndex < 27) {
+        if (backgroundIndex <= 27) {
             if (backgroundIndex == 0) {
                 backgroundIndex = 1;
             }

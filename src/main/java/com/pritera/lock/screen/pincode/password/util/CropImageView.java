@@ -45,7 +45,7 @@ public class CropImageView extends ImageView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (getDrawable() != null) {
+        if (changed && getDrawable() != null) {
             initCropWindow();
         }
     }

@@ -95,9 +95,7 @@ public class ImageAdapter extends BaseAdapter {
 
         binding.linear.setOnClickListener(view -> {
             if (addTile) {
-                if (itemClickListener != null) {
-                    itemClickListener.onAddnewCallback();
-                }
+                itemClickListener.onAddnewCallback();
             } else {
                 activity.bgCode = position;
                 notifyDataSetChanged();
