@@ -21,6 +21,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.pritera.lock.screen.pincode.password.activity.LockActivity;
+import com.pritera.lock.screen.pincode.password.receiver.RepeatReceiver;
 import com.pritera.lock.screen.pincode.password.service.RestartService;
 import com.pritera.lock.screen.pincode.password.theme.clock.Clock0View;
 import com.pritera.lock.screen.pincode.password.theme.clock.Clock1View;
@@ -142,6 +143,14 @@ public class LockScreenTest {
         TestSupport.idle(1);
         assertNotNull(shadowOf(app).getNextStartedService());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void repeatReceiverRegistersTheScreenOffReceiverWithoutTheService() {
+        prefs.edit().putString("p", "1234").putInt("2", 1).putBoolean("lock", true).commit();
+        app.sendBroadcast(new Intent(app, RepeatReceiver.class));
+        TestSupport.idle(1);
+        assertNotNull(screenOff());
     }
 
     @Test
