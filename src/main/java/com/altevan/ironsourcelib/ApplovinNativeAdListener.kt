@@ -22,7 +22,7 @@ class ApplovinNativeAdListener(
         // The loading flag is cleared before observers are notified, on success and on failure.
         nativeHolder.load = false
         nativeHolder.native_mutable.value = ad
-        nativeCallback.onNativeAdLoaded(ApplovinUtil.nativeAd, nativeAdView)
+        nativeCallback.onNativeAdLoaded(ad, nativeAdView)
     }
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {

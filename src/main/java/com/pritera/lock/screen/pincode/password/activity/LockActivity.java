@@ -117,18 +117,18 @@ public class LockActivity extends AppCompatActivity {
     int pinStyle = -1;
     private ImageView icDelete;
 
+    // The lock that disableKeyguard took, so enableKeyguard re-enables that same one.
+    private KeyguardManager.KeyguardLock lock;
+
     private void disableKeyguard() {
-        KeyguardManager.KeyguardLock lock;
         KeyguardManager km = (KeyguardManager) this.getSystemService(Context.KEYGUARD_SERVICE);
         lock = km.newKeyguardLock("IN");
         lock.disableKeyguard();
     }
 
     private void enableKeyguard() {
-        KeyguardManager.KeyguardLock lock;
-        KeyguardManager km = (KeyguardManager) this.getSystemService(Context.KEYGUARD_SERVICE);
-        lock = km.newKeyguardLock("IN");
-        lock.reenableKeyguard();
+        if (lock != null)
+            lock.reenableKeyguard();
     }
 
     private View wallpaperOnly() {
@@ -171,7 +171,10 @@ public class LockActivity extends AppCompatActivity {
                 if (pref.getBoolean("sound", true)) {
                     try {
                         MediaPlayer mp = MediaPlayer.create(getBaseContext(), R.raw.a);
-                        mp.start();
+                        if (mp != null) {
+                            mp.setOnCompletionListener(MediaPlayer::release);
+                            mp.start();
+                        }
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
@@ -211,7 +214,9 @@ public class LockActivity extends AppCompatActivity {
             overlayLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
             winMan.addView(overlayLayout, lWindowParams);
             disableKeyguard();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            // Without the overlay (e.g. no overlay permission) there is no lock screen to show.
+            finish();
         }
     }
 
@@ -257,7 +262,10 @@ public class LockActivity extends AppCompatActivity {
                         if (pref.getBoolean("sound", true)) {
                             try {
                                 MediaPlayer mp = MediaPlayer.create(getBaseContext(), R.raw.a);
-                                mp.start();
+                                if (mp != null) {
+                                    mp.setOnCompletionListener(MediaPlayer::release);
+                                    mp.start();
+                                }
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -377,7 +385,10 @@ public class LockActivity extends AppCompatActivity {
                     if (pref.getBoolean("sound", true)) {
                         try {
                             MediaPlayer mp = MediaPlayer.create(getBaseContext(), R.raw.a);
-                            mp.start();
+                            if (mp != null) {
+                                mp.setOnCompletionListener(MediaPlayer::release);
+                                mp.start();
+                            }
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         }
@@ -421,9 +432,9 @@ public class LockActivity extends AppCompatActivity {
                             pref.edit().putInt("bg", backgroundIndex).apply();
                             pref.edit().putBoolean("firstBg", true).apply();
                         }
-                        if (getIntent().getIntExtra("PatternType", -1) != -1)
+                        if (getIntent().getIntExtra("pattern_code", -1) != -1)
                             pref.edit().putInt("PatternType", patternCode).apply();
-                        if (getIntent().getIntExtra("PinType", -1) != -1)
+                        if (getIntent().getIntExtra("pin_code", -1) != -1)
                             pref.edit().putInt("PinType", pinStyle).apply();
                     }
                     winMan.removeView(overlayLayout);
@@ -436,6 +447,7 @@ public class LockActivity extends AppCompatActivity {
                     } else if (first == 2) {
                         startActivity(new Intent(LockActivity.this, PatternThemeActivity.class).putExtra("bg", 78));
                         overridePendingTransition(R.anim.right_in, R.anim.left_out);
+                        finish();
                     } else {
                         finish();
                     }
@@ -450,7 +462,8 @@ public class LockActivity extends AppCompatActivity {
     protected void onDestroy() {
         enableKeyguard();
         super.onDestroy();
-        handler.removeCallbacks(clockTicker);
+        if (handler != null)
+            handler.removeCallbacks(clockTicker);
     }
 
     @Override

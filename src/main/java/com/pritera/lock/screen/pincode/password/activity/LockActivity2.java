@@ -211,9 +211,9 @@ public class LockActivity2 extends FullScreenActivity {
             Intent intent = new Intent(LockActivity2.this, SuccessActivity.class);
             intent.putExtra("from_theme", true);
             intent.putExtra("ImageURI", PinThemeAdapter.mThumbIds[pinStyle]);
-            // The two flags are separate bits, so adding them equals OR-ing them. The new task
+            // The three flags are separate bits, so adding them equals OR-ing them. The new task
             // replaces every screen of the old one, so back cannot return here.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else if (getIntent().getIntExtra("pattern_code", -1) != -1) {
             Common.INSTANCE.logEvent(LockActivity2.this, "btn_apply_pattern_style");
@@ -221,7 +221,7 @@ public class LockActivity2 extends FullScreenActivity {
             Intent intent = new Intent(LockActivity2.this, SuccessActivity.class);
             intent.putExtra("ImageURI", PatternThemeAdapter.mThumbIds[patternCode]);
             intent.putExtra("from_theme", true);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TASK + Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
     }
@@ -265,16 +265,20 @@ public class LockActivity2 extends FullScreenActivity {
                 pattern.clear();
 
                 //check preferences for vibration
-                pref.getBoolean("vib", true);
+                if (pref.getBoolean("vib", true))
+                    ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(200);
                 //check preferences for sound and start sound
                 if (pref.getBoolean("sound", true)) {
 
                     MediaPlayer mp;
                     try {
-                        // A new player is created for every success, and only
-                        // IllegalStateException is caught.
+                        // A new player is created for every success and released when it
+                        // completes; only IllegalStateException is caught.
                         mp = MediaPlayer.create(getBaseContext(), R.raw.a);
-                        mp.start();
+                        if (mp != null) {
+                            mp.setOnCompletionListener(MediaPlayer::release);
+                            mp.start();
+                        }
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
@@ -353,12 +357,16 @@ public class LockActivity2 extends FullScreenActivity {
                 // Exact string match, so a stored PIN of any other length never matches.
                 if (userEntered.equals(userPin)) {
                     //check preferences for vibration
-                    pref.getBoolean("vib", true);
+                    if (pref.getBoolean("vib", true))
+                        ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(200);
                     if (pref.getBoolean("sound", true)) {
                         MediaPlayer mp;
                         try {
                             mp = MediaPlayer.create(getBaseContext(), R.raw.a);
-                            mp.start();
+                            if (mp != null) {
+                                mp.setOnCompletionListener(MediaPlayer::release);
+                                mp.start();
+                            }
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         }
@@ -622,8 +630,8 @@ public class LockActivity2 extends FullScreenActivity {
                 if (getIntent().getIntExtra("pin_code", -1) != -1) {
                     pref.edit().putInt("PinType", pinStyle).apply();
                 }
-                // For the "first" extra, 1 goes to PinThemeActivity and finishes, and 2 goes to
-                // PatternThemeActivity without finishing. Any other value shows the apply
+                // For the "first" extra, 1 goes to PinThemeActivity and 2 goes to
+                // PatternThemeActivity, both finishing. Any other value shows the apply
                 // interstitial and then runs onClickApplyPreview.
                 int from = getIntent().getIntExtra("first", 0);
                 if (from == 1) {
@@ -631,6 +639,7 @@ public class LockActivity2 extends FullScreenActivity {
                     finish();
                 } else if (from == 2) {
                         startActivity(new Intent(LockActivity2.this, PatternThemeActivity.class).putExtra("bg", 78));
+                        finish();
                 } else {
                     if(RemoteConfig.INSTANCE.getINTER_APPLY_STYLE_MAX_ADMOB_0907().equals("0")){
                         // The click guard is checked only in the AdsManager branch.

@@ -156,9 +156,10 @@ public class PatternThemeActivity extends FullScreenActivity {
             startActivityForResult(intent, 28);
         });
 
-        // This runs after the "from_set_pass" check and overrides it: unless "from" is "pattern",
-        // the preview button is made visible again.
-        if (Objects.equals(getIntent().getStringExtra("from"), "pattern")) {
+        // This runs after the "from_set_pass" check and keeps it: unless "from" is "pattern" or
+        // "from_set_pass" is set, the preview button is made visible again.
+        if (Objects.equals(getIntent().getStringExtra("from"), "pattern")
+                || getIntent().getBooleanExtra("from_set_pass", false)) {
             findViewById(R.id.btn_preview).setVisibility(View.GONE);
         } else {
             findViewById(R.id.btn_preview).setVisibility(View.VISIBLE);

@@ -216,9 +216,10 @@ public class PinThemeActivity extends FullScreenActivity {
             MyApplication.rateTime++;
         }
 
-        // This runs after the "from_set_pass" check and overrides it: the preview button is
-        // visible whenever "from" is not "pin".
-        if (Objects.equals(getIntent().getStringExtra("from"), "pin")) {
+        // This runs after the "from_set_pass" check and keeps it: the preview button is visible
+        // unless "from" is "pin" or "from_set_pass" is set.
+        if (Objects.equals(getIntent().getStringExtra("from"), "pin")
+                || getIntent().getBooleanExtra("from_set_pass", false)) {
             findViewById(R.id.btn_preview).setVisibility(View.GONE);
         } else {
             findViewById(R.id.btn_preview).setVisibility(View.VISIBLE);
@@ -245,7 +246,7 @@ public class PinThemeActivity extends FullScreenActivity {
                         // pinCode must be a valid index into PinThemeAdapter.mThumbIds here.
                         intent.putExtra("ImageURI", PinThemeAdapter.mThumbIds[pinCode]);
                         intent.putExtra("from_theme", true);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }
@@ -269,7 +270,7 @@ public class PinThemeActivity extends FullScreenActivity {
                         Intent intent = new Intent(PinThemeActivity.this, SuccessActivity.class);
                         intent.putExtra("ImageURI", PinThemeAdapter.mThumbIds[pinCode]);
                         intent.putExtra("from_theme", true);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }

@@ -29,6 +29,7 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
     ActivityPreviewWallpaperBinding binding;
     int wallpaperIndex = 1;
     boolean noPasswordSet;
+    Thread clockThread;
 
     /**
      * The extras are checked in order, so "fromHome" wins over "has_bgg". Only "has_bgg" returns
@@ -87,10 +88,10 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
         Date mDate = Calendar.getInstance().getTime();
         SimpleDateFormat mDFormat;
         String time, date, am_pm;
-        // When "format" is true, "kk" gives 24-hour time from 1 to 24 with no AM/PM. Otherwise
-        // "hh" gives 12-hour time plus AM/PM. At 00:30 that is "24:30" versus "12:30 AM".
+        // When "format" is true, "HH" gives 24-hour time from 0 to 23 with no AM/PM. Otherwise
+        // "hh" gives 12-hour time plus AM/PM. At 00:30 that is "00:30" versus "12:30 AM".
         if (prefs.getBoolean("format", false))
-            mDFormat = new SimpleDateFormat("kk:mm");
+            mDFormat = new SimpleDateFormat("HH:mm");
 
         else
             mDFormat = new SimpleDateFormat("hh:mm");
@@ -109,8 +110,8 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
         binding.textView1.setText(time);
         binding.textView2.setText(date);
 
-        // Refreshes the clock preview every 400 ms until interrupted
-        Thread t = new Thread() {
+        // Refreshes the clock preview every 400 ms until onDestroy interrupts it
+        clockThread = new Thread() {
 
             @Override
             public void run() {
@@ -127,7 +128,7 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
                             SimpleDateFormat mDFormat;
                             String time, date, am_pm;
                             if (prefs.getBoolean("format", false))
-                                mDFormat = new SimpleDateFormat("kk:mm");
+                                mDFormat = new SimpleDateFormat("HH:mm");
 
                             else
                                 mDFormat = new SimpleDateFormat("hh:mm");
@@ -153,7 +154,7 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
                 }
             }
         };
-        t.start();
+        clockThread.start();
 
 
         // The click gate blocks repeated taps while an ad is pending; both callbacks end in
@@ -222,21 +223,20 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
                         // ImageAdapter.mThumbIds.
                         if (getIntent().getBooleanExtra("has_bgg", false))
                             startActivity(new Intent(PreviewWallpaperActivity.this,
-                                    SuccessActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                                    SuccessActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("has_bgg", true));
                         else
                             startActivity(new Intent(PreviewWallpaperActivity.this,
-                                    SuccessActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                                    SuccessActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("ImageURI",
                                     ImageAdapter.mThumbIds[wallpaperIndex]));
                         finish();
+                        // Logged once the ad has closed and the success screen has started.
+                        com.pritera.lock.screen.pincode.password.Common.INSTANCE.logEvent(this, "apply_wallpaper_success");
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Logged as soon as showInter returns, before the ad closes, and also when the
-                // gate made showInter return early.
-                com.pritera.lock.screen.pincode.password.Common.INSTANCE.logEvent(this, "apply_wallpaper_success");
             }
         });
     }
@@ -301,5 +301,11 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
 
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clockThread.interrupt();
     }
 }

@@ -915,6 +915,7 @@ public class SetPinActivity extends FullScreenActivity {
                         pinshake.startAnimation(shake);
                         statusView.setTextColor(Color.RED);
                         statusView.setText(R.string.pin_not_match);
+                        this.keyPadLockedFlag = true;
                         new LockKeyPadOperation().execute(new String[]{""});
                         titleView.setText(R.string.re_enter_pin);
 

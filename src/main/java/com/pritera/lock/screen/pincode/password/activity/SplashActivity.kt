@@ -68,7 +68,8 @@ class SplashActivity : FullScreenActivity() {
     private fun setupCMP() {
         val consentManager = GoogleMobileAdsConsentManager(this)
         // The callback can reach both branches (an error while ads can still be requested);
-        // initializeMobileAdsSdk's guard keeps AdMob from starting twice.
+        // initializeMobileAdsSdk's guard keeps AdMob from starting twice. Consent gathered without
+        // error that still allows no ads goes straight to the next screen.
         consentManager.gatherConsent { error ->
             if (error != null) {
                 initializeMobileAdsSdk()
@@ -76,6 +77,8 @@ class SplashActivity : FullScreenActivity() {
 
             if (consentManager.canRequestAds) {
                 initializeMobileAdsSdk()
+            } else if (error == null) {
+                nextActivity()
             }
         }
     }
@@ -117,7 +120,7 @@ class SplashActivity : FullScreenActivity() {
         if (RemoteConfig.ADS_SPLASH_0907 == "0") {
             //            next screen
             Handler(getMainLooper()).postDelayed({
-                nextActivity()
+                if (!isFinishing) nextActivity()
             }, 3000)
         } else {
             if (RemoteConfig.ADS_SPLASH_0907 == "1") {
@@ -228,6 +231,7 @@ class SplashActivity : FullScreenActivity() {
         binding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        MyApplication.firstRate = false
         if (Common.getFirstOpen2(this)) {
             Common.logEvent(this, "first_open")
             MyApplication.firstRate = true
@@ -242,11 +246,10 @@ class SplashActivity : FullScreenActivity() {
         } else {
             handlerShowAOA.postDelayed(runnableShowAOA, 3000)
         }
-        // These session counters are reset on every cold launch that passes the task-root check
-        // above.
+        // These session counters, and firstRate before the first-open check, are reset on every
+        // cold launch that passes the task-root check above.
         MyApplication.fromApply = false
         MyApplication.rateTime = 0
-        MyApplication.firstRate = false
         Common.timeCurrent = 0
         AdsManager.resetCount()
     }

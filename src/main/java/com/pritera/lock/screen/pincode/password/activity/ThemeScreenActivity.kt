@@ -89,7 +89,7 @@ class ThemeScreenActivity : FullScreenActivity() {
                     this, LanguageActivity::class.java
                 ).putExtra(
                     "splash", true,
-                ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
         }
     }

@@ -134,7 +134,7 @@ public class WallpaperActivity extends FullScreenActivity implements ImageAdapte
         ((ExpandableHeightGridView) findViewById(R.id.grid_view)).setExpanded(true);
 
         // The static instance is assigned only after the layout and adapter exist. getInstance
-        // returns null until the first onCreate.
+        // returns null until the first onCreate, and again once onDestroy clears it.
         instance = this;
 
         Common.INSTANCE.logEvent(this, "wallpaper_screen");
@@ -210,11 +210,13 @@ public class WallpaperActivity extends FullScreenActivity implements ImageAdapte
                     showInter(1, () -> {
                         startActivity(new Intent(this, SetPinActivity.class));
                         finish();
+                        Common.INSTANCE.logEvent(this, "apply_wallpaper_success");
                     });
                 } else if (Objects.equals(getIntent().getStringExtra("from"), "pattern")){
                     showInter(1, () -> {
                         startActivity(new Intent(this, SetPatternActivity.class));
                         finish();
+                        Common.INSTANCE.logEvent(this, "apply_wallpaper_success");
                     });
                 } else {
                     showInter(2, () -> {
@@ -244,7 +246,6 @@ public class WallpaperActivity extends FullScreenActivity implements ImageAdapte
             return;
         }
         AdsManager.setEnableClick(false);
-        Common.INSTANCE.logEvent(WallpaperActivity.this, "apply_wallpaper_success");
         if (type == 1) {
             //Pattern / Pin
             if (RemoteConfig.INSTANCE.getINTER_APPLY_STYLE_MAX_ADMOB_0907().equals("0")) {
@@ -502,6 +503,7 @@ public class WallpaperActivity extends FullScreenActivity implements ImageAdapte
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) instance = null;
     }
 
     @Override

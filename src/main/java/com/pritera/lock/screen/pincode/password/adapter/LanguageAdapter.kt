@@ -33,9 +33,8 @@ class LanguageAdapter(
     }
 
     override fun getItemCount(): Int {
-        // This is fixed at 12 whatever languageList holds. onBindViewHolder reads
-        // languageList[position], so the list must hold at least 12 entries.
-        return 12
+        // onBindViewHolder reads languageList[position], so there is one row per entry.
+        return languageList.size
     }
 
     @SuppressLint("NotifyDataSetChanged")

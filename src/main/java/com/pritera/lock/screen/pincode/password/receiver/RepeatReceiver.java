@@ -10,10 +10,11 @@ import android.util.Log;
 import com.pritera.lock.screen.pincode.password.MyApplication;
 
 /**
- * Each broadcast registers a new LockReceiver and BootReceiver, and none is unregistered here, so
- * repeated calls add more registrations.
+ * The first broadcast registers a LockReceiver and a BootReceiver on the application context;
+ * later ones find them registered there and add none.
  */
 public class RepeatReceiver extends BroadcastReceiver {
+    private static Context registeredOn;
 
     public RepeatReceiver() {
     }
@@ -26,6 +27,10 @@ public class RepeatReceiver extends BroadcastReceiver {
             // The application context is used because the context given to a manifest receiver's
             // onReceive cannot register receivers.
             Context c = MyApplication.getAppContext();
+            if (c == registeredOn) {
+                return;
+            }
+            registeredOn = c;
 
             final LockReceiver screenOnOff = new LockReceiver();
             final IntentFilter filterScreenOnOff = new IntentFilter();

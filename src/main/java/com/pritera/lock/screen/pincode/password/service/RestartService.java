@@ -23,10 +23,11 @@ import com.pritera.lock.screen.pincode.password.receiver.BootReceiver;
 import com.pritera.lock.screen.pincode.password.receiver.LockReceiver;
 
 /**
- * Started-only service. Each start puts it in the foreground with a silent notification and
- * registers LockReceiver for screen on/off and BootReceiver for the boot actions.
+ * Started-only service. Each start puts it in the foreground with a silent notification; the
+ * first registers LockReceiver for screen on/off and BootReceiver for the boot actions.
  */
 public class RestartService extends Service {
+    private LockReceiver mReceiver;
     protected Notification createNotification() {
         Intent notificationIntent = getPackageManager().getLaunchIntentForPackage("com.pritera.lock.screen.pincode.password");
         // The extra marks launches that come from tapping this notification.
@@ -95,7 +96,7 @@ public class RestartService extends Service {
                 startForeground(22, createNotification());
             }
         } catch (Exception e) {
-
+            Log.e("=receiver", "startForeground failed", e);
         }
 
     }
@@ -104,8 +105,8 @@ public class RestartService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e("=receiver", "Service start");
-        // Any exception from startForeground is dropped, so the receiver registration below still
-        // runs.
+        // Any exception from startForeground is only logged, so the receiver registration below
+        // still runs.
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForeground(22, createNotification());
@@ -113,10 +114,14 @@ public class RestartService extends Service {
                 startForeground(22, createNotification());
             }
         } catch (Exception e) {
-
+            Log.e("=receiver", "startForeground failed", e);
         }
 
-        LockReceiver mReceiver = new LockReceiver();
+        // A later start finds the receivers already registered and adds no second pair.
+        if (mReceiver != null) {
+            return START_STICKY;
+        }
+        mReceiver = new LockReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);

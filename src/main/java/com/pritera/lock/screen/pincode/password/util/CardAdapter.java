@@ -46,10 +46,14 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
         // Marks the card at the position given to the constructor.
         if (position == selectedPosition) {
             holder.selected.setVisibility(View.VISIBLE);
+        } else {
+            holder.selected.setVisibility(View.GONE);
         }
         // contains compares boxed Integers with equals, so a position matches by value.
         if (ClockStyleActivity.rewardPos.contains(position)) {
             holder.reward.setVisibility(View.VISIBLE);
+        } else {
+            holder.reward.setVisibility(View.GONE);
         }
         holder.mImageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,8 +45,8 @@ public class Clock0View extends ClockView {
         SimpleDateFormat timeFormat;
         // If user chose 24h
         if (pref.getBoolean("format", false)) {
-            // kk is the hour of day 1-24, so five past midnight shows "24:05". hh runs 01-12.
-            timeFormat = new SimpleDateFormat("kk:mm");
+            // HH is the hour of day 0-23, so five past midnight shows "00:05". hh runs 01-12.
+            timeFormat = new SimpleDateFormat("HH:mm");
         } else {
             timeFormat = new SimpleDateFormat("hh:mm");
         }
@@ -74,7 +74,7 @@ public class Clock0View extends ClockView {
         SimpleDateFormat timeFormat;
         // If user chose 24h
         if (pref.getBoolean("format", false)) {
-            timeFormat = new SimpleDateFormat("kk:mm");
+            timeFormat = new SimpleDateFormat("HH:mm");
         } else {
             timeFormat = new SimpleDateFormat("hh:mm");
         }

@@ -40,11 +40,11 @@ public class Clock2View extends ClockView {
     @Override
     public void updateTime() {
         Date date = Calendar.getInstance().getTime();
-        // When "format" is true the time is kk:mm, so midnight reads "24:00". Otherwise it is
+        // When "format" is true the time is HH:mm, so midnight reads "00:00". Otherwise it is
         // hh:mm with no AM/PM marker.
         if (prefs.getBoolean("format", false)) {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date.getTime()));
-            timeText.setText(new SimpleDateFormat("kk:mm").format(date.getTime()));
+            timeText.setText(new SimpleDateFormat("HH:mm").format(date.getTime()));
         } else {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date.getTime()));
             timeText.setText(new SimpleDateFormat("hh:mm").format(date.getTime()));

@@ -44,11 +44,11 @@ public class Clock3View extends ClockView {
     @Override
     public void updateTime() {
         Date date = Calendar.getInstance().getTime();
-        // When "format" is true the hour uses kk (1-24), otherwise hh (01-12). The minutes and the
+        // When "format" is true the hour uses HH (0-23), otherwise hh (01-12). The minutes and the
         // date do not depend on the mode.
         if (prefs.getBoolean("format", false)) {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date.getTime()));
-            hourText.setText(new SimpleDateFormat("kk").format(date.getTime()));
+            hourText.setText(new SimpleDateFormat("HH").format(date.getTime()));
             minuteText.setText(new SimpleDateFormat("mm").format(date.getTime()));
         } else {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date.getTime()));

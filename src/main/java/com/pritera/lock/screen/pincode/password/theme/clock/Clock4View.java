@@ -60,12 +60,12 @@ public class Clock4View extends ClockView {
         Date date = Calendar.getInstance().getTime();
         if (prefs.getBoolean("format", false)) {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date.getTime()));
-            hourText.setText(new SimpleDateFormat("kk").format(date.getTime()));
+            hourText.setText(new SimpleDateFormat("HH").format(date.getTime()));
             minuteText.setText(new SimpleDateFormat("mm").format(date.getTime()));
 
-            // The hour as a share of 24, truncated: 18 gives 75, 7 gives 29, and kk's 24 gives
-            // 100.
-            hourWave.setProgressValue((int) (Integer.parseInt(new SimpleDateFormat("kk").format(date.getTime())) * 100f / 24));
+            // The hour as a share of 24, truncated: 18 gives 75, 7 gives 29, and midnight's 0
+            // gives 0.
+            hourWave.setProgressValue((int) (Integer.parseInt(new SimpleDateFormat("HH").format(date.getTime())) * 100f / 24));
             // The minute as a share of 60: 45 gives 75, 59 gives 98.
             minuteWave.setProgressValue((int) (Integer.parseInt(new SimpleDateFormat("mm").format(date.getTime())) * 100f / 60));
         } else {

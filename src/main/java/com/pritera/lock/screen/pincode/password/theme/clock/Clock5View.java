@@ -45,10 +45,10 @@ public class Clock5View extends ClockView {
     @Override
     public void updateTime() {
         Date date = Calendar.getInstance().getTime();
-        // When "format" is true the time is kk:mm (1-24 hours), otherwise hh:mm (01-12).
+        // When "format" is true the time is HH:mm (0-23 hours), otherwise hh:mm (01-12).
         if (prefs.getBoolean("format", false)) {
             weekdayText.setText(new SimpleDateFormat("EEE").format(date.getTime()));
-            timeText.setText(new SimpleDateFormat("kk:mm").format(date.getTime()));
+            timeText.setText(new SimpleDateFormat("HH:mm").format(date.getTime()));
             // dd/MM puts the day first, e.g. "06/01" for 6 January.
             dateText.setText(new SimpleDateFormat("dd/MM").format(date.getTime()));
         } else {
