@@ -47,6 +47,7 @@ import com.pritera.lock.screen.pincode.password.activity.TransparentGuide2Activi
 import com.pritera.lock.screen.pincode.password.activity.TransparentGuideActivity;
 import com.pritera.lock.screen.pincode.password.service.RestartService;
 import com.pritera.lock.screen.pincode.password.theme.clock.Clock5View;
+import com.pritera.lock.screen.pincode.password.util.Language;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -67,6 +68,8 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -175,6 +178,15 @@ public class HomeFlowTest {
     }
 
     @Test
+    public void languageListHasOneRowPerLanguageItHolds() {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        language.getAdapter().updateData(new ArrayList<>(Arrays.asList(
+                new Language(R.drawable.ic_english, "English", "en"), new Language(R.drawable.ic_french, "Français", "fr"))));
+        idle();
+        assertEquals(2, language.binding.rcvLanguage.getChildCount());
+    }
+
+    @Test
     public void lockSwitchWithOverlayPermissionTurnsLockOnAndOff() {
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity home = home();
@@ -251,11 +263,16 @@ public class HomeFlowTest {
     public void clockStyleAppliedIsTheClockOnTheLockScreen() {
         ClockStyleActivity clocks = clockStyle();
         RecyclerView list = clocks.findViewById(R.id.rcv_clock);
-        list.scrollToPosition(5);
-        idle();
+        for (int step = 0; step < 7; step++) {
+            list.scrollBy(list.getWidth() / 2, 0);
+            idle();
+        }
         View card = list.getLayoutManager().findViewByPosition(5);
         list.scrollBy((card.getLeft() + card.getRight() - list.getWidth()) / 2, 0);
         idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.selected_view).getVisibility());
+        }
 
         clocks.findViewById(R.id.btn_apply).performClick();
         assertEquals(5, prefs.getInt("clock", 0));
@@ -276,6 +293,8 @@ public class HomeFlowTest {
 
         theme.binding.themeSwitch.performClick();
         assertFalse(Common.INSTANCE.getLightMode(app));
+        theme.binding.tvNext.performClick();
+        assertNewTask(LanguageActivity.class);
 
         theme.onBackPressed();
         settings.onBackPressed();
@@ -348,6 +367,12 @@ public class HomeFlowTest {
         list.scrollToPosition(position);
         idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private void assertNewTask(Class<? extends Activity> type) {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     private void assertStarted(Class<? extends Activity> type) {

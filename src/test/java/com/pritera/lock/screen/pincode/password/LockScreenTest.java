@@ -149,8 +149,33 @@ public class LockScreenTest {
     public void repeatReceiverRegistersTheScreenOffReceiverWithoutTheService() {
         prefs.edit().putString("p", "1234").putInt("2", 1).putBoolean("lock", true).commit();
         app.sendBroadcast(new Intent(app, RepeatReceiver.class));
+        app.sendBroadcast(new Intent(app, RepeatReceiver.class));
         TestSupport.idle(1);
         assertNotNull(screenOff());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void serviceStartedTwiceOpensOneLockScreenPerScreenOff() {
+        prefs.edit().putString("p", "1234").putInt("2", 1).putBoolean("lock", true).commit();
+        Robolectric.buildService(RestartService.class).create().startCommand(0, 1).startCommand(0, 2);
+        assertNotNull(screenOff());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void previewOnTheLockScreenAppliesTheStylesItShows() {
+        Robolectric.buildActivity(LockActivity.class, new Intent(app, LockActivity.class)
+                .putExtra("preview", true).putExtra("pin_code", 5).putExtra("pattern_code", 7)).setup();
+        overlay().findViewById(R.id.ic_apply_preview).performClick();
+        assertEquals(5, prefs.getInt("PinType", 0));
+        assertEquals(7, prefs.getInt("PatternType", 0));
+    }
+
+    @Test
+    public void lockScreenClosedBeforeItsPagesAreBuiltIsDestroyed() {
+        prefs.edit().putString("p", "1234").putInt("2", 1).commit();
+        Robolectric.buildActivity(LockActivity.class).create().destroy();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pritera.lock.screen.pincode.password;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -178,6 +179,8 @@ public class StyleTest {
     }
 
     private static void assertThumbnail(int drawable) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         SuccessActivity success = TestSupport.next(SuccessActivity.class);
         ImageView image = success.findViewById(R.id.content_img);
         assertEquals(drawable, resId(image.getDrawable()));

@@ -1,6 +1,7 @@
 package com.pritera.lock.screen.pincode.password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,15 @@ public class WallpaperTest {
         assertTrue(prefs.getBoolean("firstBg", false));
         SuccessActivity success = TestSupport.next(SuccessActivity.class);
         assertEquals(R.drawable.new3, success.getIntent().getIntExtra("ImageURI", 0));
+    }
+
+    @Test
+    public void previewClockStopsWhenThePreviewCloses() throws InterruptedException {
+        PreviewWallpaperActivity preview = Robolectric.buildActivity(PreviewWallpaperActivity.class)
+                .setup().pause().stop().destroy().get();
+        Thread clock = ReflectionHelpers.getField(preview, "clockThread");
+        clock.join(2000);
+        assertFalse(clock.isAlive());
     }
 
     @Test
