@@ -30,7 +30,6 @@ public class RepeatReceiver extends BroadcastReceiver {
             if (c == registeredOn) {
                 return;
             }
-            registeredOn = c;
 
             final LockReceiver screenOnOff = new LockReceiver();
             final IntentFilter filterScreenOnOff = new IntentFilter();
@@ -53,6 +52,7 @@ public class RepeatReceiver extends BroadcastReceiver {
             } else {
                 c.registerReceiver(applicationRestarted, filterApplicationRestarted);
             }
+            registeredOn = c;
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,6 +28,7 @@ import com.pritera.lock.screen.pincode.password.receiver.LockReceiver;
  */
 public class RestartService extends Service {
     private LockReceiver mReceiver;
+
     protected Notification createNotification() {
         Intent notificationIntent = getPackageManager().getLaunchIntentForPackage("com.pritera.lock.screen.pincode.password");
         // The extra marks launches that come from tapping this notification.
