@@ -1,7 +1,9 @@
 package com.pritera.lock.screen.pincode.password.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -131,8 +133,8 @@ public class PatternThemeActivity extends FullScreenActivity {
 
         Common.INSTANCE.logEvent(this, "pattern_style_screen");
         // The adapter is built off the main thread, and the grid stays empty until
-        // Asy.onPostExecute attaches it.
-        new Asy().execute();
+        // LoadAdapterTask.onPostExecute attaches it.
+        new LoadAdapterTask().execute();
         // Reopens the gate that showInter closes before showing an ad.
         AdsManager.setEnableClick(true);
 
@@ -298,7 +300,7 @@ public class PatternThemeActivity extends FullScreenActivity {
     /**
      * Builds the adapter in the background and attaches it on the main thread in onPostExecute.
      */
-    class Asy extends AsyncTask<Void, Void, Void> {
+    class LoadAdapterTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -318,6 +320,28 @@ public class PatternThemeActivity extends FullScreenActivity {
             super.onPostExecute(unused);
             themeGrid.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Click handler that opens the overlay-permission screen for this package with request code 22,
+     * then closes the dialog.
+     */
+    static class OverlayPermissionClickListener implements View.OnClickListener {
+        Dialog dialog;
+        PatternThemeActivity owner;
+
+        OverlayPermissionClickListener(PatternThemeActivity patternThemeActivity, Dialog dialog) {
+            this.owner = patternThemeActivity;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.owner.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                    Uri.parse("package:" + this.owner.getPackageName())), 22);
+
+            this.dialog.dismiss();
         }
     }
 }

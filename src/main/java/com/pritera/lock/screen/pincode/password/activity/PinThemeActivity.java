@@ -1,7 +1,9 @@
 package com.pritera.lock.screen.pincode.password.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -36,7 +38,7 @@ public class PinThemeActivity extends FullScreenActivity {
     private PinThemeAdapter adapter;
     public int pinCode;
     public int bgCode = 1;
-    public boolean getBg = false;
+    public boolean hasBgExtra = false;
     private boolean isEarned = false;
     RelativeLayout resetLayout;
     LinearLayout applyLayout;
@@ -60,14 +62,14 @@ public class PinThemeActivity extends FullScreenActivity {
         // pinCode is a grid position, 0 when nothing was saved. It also indexes
         // PinThemeAdapter.mThumbIds and is logged one-based, so position 0 logs "pin_style_1".
         pinCode = pref.getInt("PinType", 0);
-        // -1 marks a missing "bg" extra, so the stored background (default 1) is used and getBg
-        // stays false. An explicit -1 is treated the same way.
+        // -1 marks a missing "bg" extra, so the stored background (default 1) is used and
+        // hasBgExtra stays false. An explicit -1 is treated the same way.
         bgCode = getIntent().getIntExtra("bg", -1);
         if (bgCode == -1) {
             bgCode = pref.getInt("bg", 1);
-            getBg = false;
+            hasBgExtra = false;
         } else {
-            getBg = true;
+            hasBgExtra = true;
         }
         // Reopens the click gate that the apply button closes before an interstitial; this screen
         // reopens it only here.
@@ -75,18 +77,17 @@ public class PinThemeActivity extends FullScreenActivity {
         // True only when "p" equals "0" and "pass" equals "1", which includes neither key ever
         // having been written.
         noPasswordSet = pref.getString("p", "0").equals("0") && pref.getString("pass", "1").equals("1");
-        // The adapter is built in Asy and attached in its onPostExecute; until then the grid is
-        // empty and adapter is null.
-        new Asy().execute();
+        // The adapter is built in LoadAdapterTask and attached in its onPostExecute; until then the
+        // grid is empty and adapter is null.
+        new LoadAdapterTask().execute();
         this.gridView.setOnItemClickListener((parent, v, position, id) -> {
             if (!com.pritera.lock.screen.pincode.password.Common.isClickEnable) return;
 
             com.pritera.lock.screen.pincode.password.Common.isClickEnable = false;
 
             com.pritera.lock.screen.pincode.password.Common.INSTANCE.logEvent(this, "select_pin_style_click");
-            int index = position;
             // A selection only changes pinCode in memory; nothing is stored until apply or reset.
-            pinCode = index;
+            pinCode = position;
 
             com.pritera.lock.screen.pincode.password.Common.isClickEnable = true;
 
@@ -310,7 +311,7 @@ public class PinThemeActivity extends FullScreenActivity {
     /**
      * Builds the adapter on a background thread and attaches it to the grid on the main thread.
      */
-    class Asy extends AsyncTask<Void, Void, Void> {
+    class LoadAdapterTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -347,5 +348,26 @@ public class PinThemeActivity extends FullScreenActivity {
         AdmobUtils.dismissAdDialog();
         super.onDestroy();
 
+    }
+
+    static class OverlayPermissionClickListener implements View.OnClickListener {
+        Dialog dialog;
+        PinThemeActivity activity;
+
+        OverlayPermissionClickListener(PinThemeActivity activity, Dialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        /**
+         * Opens the system overlay-permission screen for this package with request code 22, then
+         * closes the dialog that holds this button.
+         */
+        @Override
+        public void onClick(View v) {
+            this.activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                    Uri.parse("package:" + this.activity.getPackageName())), 22);
+            this.dialog.dismiss();
+        }
     }
 }
