@@ -193,7 +193,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
         for (int digit = 0; digit < keys.length; digit++) {
             FrameLayout key = keys[digit];
             String pressedKey = String.valueOf(digit);
-            key.setOnClickListener(view -> kick(key, pressedKey));
+            key.setOnClickListener(view -> onKeyPressed(key, pressedKey));
         }
         // Delete removes the last digit; it is ignored while the keypad is locked or empty.
         pinPage.buttonDeleteBack.setOnClickListener(view -> {
@@ -213,7 +213,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
      * Adds one digit. The fourth digit checks the entry against "p": right goes on, wrong shakes
      * the dots, says wrong_pin, and clears the entry after a short pause.
      */
-    private void kick(FrameLayout key, String pressedKey) {
+    private void onKeyPressed(FrameLayout key, String pressedKey) {
         if (pref.getBoolean("vib", true)) {
             vib.vibrate(20);
         }

@@ -83,7 +83,7 @@ public class LockActivity extends AppCompatActivity {
     private BackgroundPager pager;
     private boolean keyPadLockedFlag = false;
     private Shimmer shimmer;
-    private ShimmerTextView tv;
+    private ShimmerTextView shimmerTextView;
     private Typeface fontTypeface;
     private final LockPatternView.OnPatternListener mPatternViewListener = new LockPatternView.OnPatternListener() {
         @Override
@@ -138,7 +138,7 @@ public class LockActivity extends AppCompatActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        boolean flag = false;
+        boolean consumed = false;
         if (event.getKeyCode() != KeyEvent.KEYCODE_VOLUME_UP &&
                 event.getKeyCode() != KeyEvent.KEYCODE_VOLUME_DOWN &&
                 event.getKeyCode() != KeyEvent.KEYCODE_POWER) {
@@ -147,9 +147,9 @@ public class LockActivity extends AppCompatActivity {
                 return true;
             else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK)
                 //consume the back key
-                flag = true;
+                consumed = true;
         }
-        return flag;
+        return consumed;
     }
 
     public void doCreatePattern(List<LockPatternView.Cell> pattern) {
@@ -159,7 +159,7 @@ public class LockActivity extends AppCompatActivity {
             lockPatternView.clearPattern();
             error.setVisibility(View.VISIBLE);
             pattern.clear();
-            new LockPatten().execute("");
+            new LockPatternOperation().execute("");
         } else {
             ArrayList<LockPatternView.Cell> comparedPattern = new ArrayList<>();
             comparedPattern.addAll(pattern);
@@ -188,7 +188,7 @@ public class LockActivity extends AppCompatActivity {
                 lockPatternView.clearPattern();
                 error.setVisibility(View.VISIBLE);
                 pattern.clear();
-                new LockPatten().execute("");
+                new LockPatternOperation().execute("");
             }
         }
 
@@ -221,32 +221,32 @@ public class LockActivity extends AppCompatActivity {
     }
 
     @SuppressLint("RestrictedApi")
-    public void kick(View v,FrameLayout t) {
+    public void onKeyPressed(View v,FrameLayout button) {
         if (pref.getBoolean("vib", true)) {
             vib.vibrate(20);
         }
         String keyPressed = null;
         if (!keyPadLockedFlag) {
-            t.startAnimation(scale);
-            if (t.getId() == R.id.button0)
+            button.startAnimation(scale);
+            if (button.getId() == R.id.button0)
                 keyPressed = "0";
-            else if (t.getId() == R.id.button1)
+            else if (button.getId() == R.id.button1)
                 keyPressed = "1";
-            else if (t.getId() == R.id.button2)
+            else if (button.getId() == R.id.button2)
                 keyPressed = "2";
-            else if (t.getId() == R.id.button3)
+            else if (button.getId() == R.id.button3)
                 keyPressed = "3";
-            else if (t.getId() == R.id.button4)
+            else if (button.getId() == R.id.button4)
                 keyPressed = "4";
-            else if (t.getId() == R.id.button5)
+            else if (button.getId() == R.id.button5)
                 keyPressed = "5";
-            else if (t.getId() == R.id.button6)
+            else if (button.getId() == R.id.button6)
                 keyPressed = "6";
-            else if (t.getId() == R.id.button7)
+            else if (button.getId() == R.id.button7)
                 keyPressed = "7";
-            else if (t.getId() == R.id.button8)
+            else if (button.getId() == R.id.button8)
                 keyPressed = "8";
-            else if (t.getId() == R.id.button9)
+            else if (button.getId() == R.id.button9)
                 keyPressed = "9";
             if (userEntered.length() < 4) {
                 userEntered = userEntered + keyPressed;
@@ -368,7 +368,7 @@ public class LockActivity extends AppCompatActivity {
         options.inSampleSize = 2;
 
         fontTypeface = ResourcesCompat.getFont(getApplicationContext(), R.font.a);
-        pager.setAdapter(new my_adapter());
+        pager.setAdapter(new LockPagerAdapter());
 
         pager.setCurrentItem(0);
         pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -569,34 +569,34 @@ public class LockActivity extends AppCompatActivity {
 
         //initialize buttons for keypad
         button0 = tabView.findViewById(R.id.button0);
-        button0.setOnClickListener(v -> kick(v,button0));
+        button0.setOnClickListener(v -> onKeyPressed(v,button0));
 
         button1 = tabView.findViewById(R.id.button1);
-        button1.setOnClickListener(v -> kick(v,button1));
+        button1.setOnClickListener(v -> onKeyPressed(v,button1));
 
         button2 = tabView.findViewById(R.id.button2);
-        button2.setOnClickListener(v -> kick(v,button2));
+        button2.setOnClickListener(v -> onKeyPressed(v,button2));
 
         button3 = tabView.findViewById(R.id.button3);
-        button3.setOnClickListener(v -> kick(v,button3));
+        button3.setOnClickListener(v -> onKeyPressed(v,button3));
 
         button4 = tabView.findViewById(R.id.button4);
-        button4.setOnClickListener(v -> kick(v,button4));
+        button4.setOnClickListener(v -> onKeyPressed(v,button4));
 
         button5 = tabView.findViewById(R.id.button5);
-        button5.setOnClickListener(v -> kick(v,button5));
+        button5.setOnClickListener(v -> onKeyPressed(v,button5));
 
         button6 = tabView.findViewById(R.id.button6);
-        button6.setOnClickListener(v -> kick(v,button6));
+        button6.setOnClickListener(v -> onKeyPressed(v,button6));
 
         button7 = tabView.findViewById(R.id.button7);
-        button7.setOnClickListener(v -> kick(v,button7));
+        button7.setOnClickListener(v -> onKeyPressed(v,button7));
 
         button8 = tabView.findViewById(R.id.button8);
-        button8.setOnClickListener(v -> kick(v,button8));
+        button8.setOnClickListener(v -> onKeyPressed(v,button8));
 
         button9 = tabView.findViewById(R.id.button9);
-        button9.setOnClickListener(v -> kick(v,button9));
+        button9.setOnClickListener(v -> onKeyPressed(v,button9));
 
         float widthFl = ImageAdapter.convertDpToPixel(88, LockActivity.this);
         float heightFl = ImageAdapter.convertDpToPixel(91, LockActivity.this);
@@ -1351,13 +1351,13 @@ public class LockActivity extends AppCompatActivity {
 
     public View slidelock(View inflater) {
         View tabView = getLayoutInflater().inflate(R.layout.fragmenttab2, null);
-        tv = tabView.findViewById(R.id.shimmer_tv);
-        shimmer.start(tv);
+        shimmerTextView = tabView.findViewById(R.id.shimmer_tv);
+        shimmer.start(shimmerTextView);
         // the slide page shows the selected clock
         LinearLayout holder = tabView.findViewById(R.id.container);
-        int msg = pref.getInt("clock", 0);
+        int clockNumber = pref.getInt("clock", 0);
         ClockView clock;
-        switch (msg) {
+        switch (clockNumber) {
             case 0:
                 clock = new Clock0View(this);
                 break;
@@ -1395,14 +1395,14 @@ public class LockActivity extends AppCompatActivity {
         return tabView;
     }
 
-    private class my_adapter extends PagerAdapter {
+    private class LockPagerAdapter extends PagerAdapter {
 
-        public void destroyItem(ViewGroup p1, int p2, Object p3) {
-            p1.removeView((View) p3);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
-        public boolean isViewFromObject(View p1, Object p2) {
-            return p1 == p2;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         public Object instantiateItem(ViewGroup collection, int position) {
@@ -1500,9 +1500,9 @@ public class LockActivity extends AppCompatActivity {
     }
 
 
-    public class LockPatten extends AsyncTask<String, Void, String> {
+    public class LockPatternOperation extends AsyncTask<String, Void, String> {
 
-        private LockPatten() {
+        private LockPatternOperation() {
         }
 
         @Override

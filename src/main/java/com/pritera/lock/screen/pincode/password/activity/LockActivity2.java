@@ -229,7 +229,7 @@ public class LockActivity2 extends FullScreenActivity {
     /**
      * Checks a finished pattern. Fewer than four cells is rejected without hashing; otherwise the
      * SHA-1 string from LockPatternUtils must equal pref "pass". Both failure paths show the
-     * error, reset the grid and start LockPatten, which blanks the message about a second later.
+     * error, reset the grid and start LockPatternOperation, which blanks the message about a second later.
      * The caller's list is cleared in every path, so it must not be reused after this call.
      */
     public void doCreatePattern(List<LockPatternView.Cell> pattern) {
@@ -249,14 +249,13 @@ public class LockActivity2 extends FullScreenActivity {
             // clear list of patterns
             pattern.clear();
             // Clears the error text after about one second; the argument is not read.
-            LockPatten patterntask = new LockPatten();
+            LockPatternOperation patterntask = new LockPatternOperation();
              patterntask.execute(String.valueOf(""));
 
         } else {
             // The cells are hashed from an ArrayList copy.
-            List<LockPatternView.Cell> myList = pattern;
             ArrayList<LockPatternView.Cell> tmp = new ArrayList<>();
-            tmp.addAll(myList);
+            tmp.addAll(pattern);
             String pass = LockPatternUtils.patternToSha1(tmp);
             // "1" is the same default onCreate uses to decide that no pattern is stored.
             if (pass.equals(pref.getString("pass", "1"))) {
@@ -301,7 +300,7 @@ public class LockActivity2 extends FullScreenActivity {
 
                 // clear list of patterns
                 pattern.clear();
-                LockPatten patterntask = new LockPatten();
+                LockPatternOperation patterntask = new LockPatternOperation();
                  patterntask.execute(String.valueOf(""));
             }
         }
@@ -315,7 +314,7 @@ public class LockActivity2 extends FullScreenActivity {
      * userPin.
      */
     @SuppressLint("RestrictedApi")
-    public void kick(View v, FrameLayout frameLayout) {
+    public void onKeyPressed(View v, FrameLayout frameLayout) {
         //if keypad is not locked then go ahead with processing the click
         if (!keyPadLockedFlag) {
 
@@ -469,7 +468,7 @@ public class LockActivity2 extends FullScreenActivity {
         this.pager = pager;
         pager.set_max_pages(2);
 
-        // Both prefs still at their defaults means nothing is set. kick and doCreatePattern
+        // Both prefs still at their defaults means nothing is set. onKeyPressed and doCreatePattern
         // compare against the same keys.
         firstRun = pref.getString("p", "0").equals("0") && pref.getString("pass", "1").equals("1");
 
@@ -537,11 +536,11 @@ public class LockActivity2 extends FullScreenActivity {
         options.inSampleSize = 2;
         typeface = ResourcesCompat.getFont(getApplicationContext(), R.font.a);
         // The adapter has a single page, built right away from pref "2" or the preview extras.
-        pager.setAdapter(new my_adapter());
+        pager.setAdapter(new LockPagerAdapter());
         pager.setCurrentItem(0);
 
 
-        // Pref "2" selects the lock kind: 2 shows the pattern page (see my_adapter), and this
+        // Pref "2" selects the lock kind: 2 shows the pattern page (see LockPagerAdapter), and this
         // listener also acts on 0.
         pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -738,7 +737,7 @@ public class LockActivity2 extends FullScreenActivity {
         }
 
 
-        Button button = (Button) v.findViewById(R.id.buttonDeleteBack);
+        Button button = v.findViewById(R.id.buttonDeleteBack);
         View icBack = v.findViewById(R.id.ic_back);
         View textView = v.findViewById(R.id.tv_title);
         // INVISIBLE keeps the hidden back icon and title taking up their space.
@@ -746,7 +745,7 @@ public class LockActivity2 extends FullScreenActivity {
         textView.setVisibility(View.INVISIBLE);
         button.setTypeface(typeface);
 
-        TextView titleView = (TextView) v.findViewById(R.id.titleBox);
+        TextView titleView = v.findViewById(R.id.titleBox);
         titleView.setTypeface(typeface);
 
         // The delete/back button re-enables paging and returns to page 0.
@@ -793,7 +792,7 @@ public class LockActivity2 extends FullScreenActivity {
 
         //get the text view holding title text
 
-        TextView titleView = (TextView) v.findViewById(R.id.titleBox);
+        TextView titleView = v.findViewById(R.id.titleBox);
         titleView.setTypeface(typeface);
 
         //check if user tap on delete button
@@ -859,27 +858,27 @@ public class LockActivity2 extends FullScreenActivity {
         ll9 = v.findViewById(R.id.ll9);
         icDelete = v.findViewById(R.id.ic_delete);
 
-        // Each key passes itself, so kick can map its id to a digit.
+        // Each key passes itself, so onKeyPressed can map its id to a digit.
         button0 = v.findViewById(R.id.button0);
-        button0.setOnClickListener(view -> kick(view, button0));
+        button0.setOnClickListener(view -> onKeyPressed(view, button0));
         button1 = v.findViewById(R.id.button1);
-        button1.setOnClickListener(view -> kick(view, button1));
+        button1.setOnClickListener(view -> onKeyPressed(view, button1));
         button2 = v.findViewById(R.id.button2);
-        button2.setOnClickListener(view -> kick(view, button2));
+        button2.setOnClickListener(view -> onKeyPressed(view, button2));
         button3 = v.findViewById(R.id.button3);
-        button3.setOnClickListener(view -> kick(view, button3));
+        button3.setOnClickListener(view -> onKeyPressed(view, button3));
         button4 = v.findViewById(R.id.button4);
-        button4.setOnClickListener(view -> kick(view, button4));
+        button4.setOnClickListener(view -> onKeyPressed(view, button4));
         button5 = v.findViewById(R.id.button5);
-        button5.setOnClickListener(view -> kick(view, button5));
+        button5.setOnClickListener(view -> onKeyPressed(view, button5));
         button6 = v.findViewById(R.id.button6);
-        button6.setOnClickListener(view -> kick(view, button6));
+        button6.setOnClickListener(view -> onKeyPressed(view, button6));
         button7 = v.findViewById(R.id.button7);
-        button7.setOnClickListener(view -> kick(view, button7));
+        button7.setOnClickListener(view -> onKeyPressed(view, button7));
         button8 = v.findViewById(R.id.button8);
-        button8.setOnClickListener(view -> kick(view, button8));
+        button8.setOnClickListener(view -> onKeyPressed(view, button8));
         button9 = v.findViewById(R.id.button9);
-        button9.setOnClickListener(view -> kick(view, button9));
+        button9.setOnClickListener(view -> onKeyPressed(view, button9));
         // Styles 0 to 25 each set key backgrounds and label looks; any other value gets
         // transparent keys with the layout's labels. Styles 1, 4, 6, 7 and 8 hide tv0 to tv9 as
         // well as apb2 to apb9. Most styles hide the apb views with GONE; style 5 uses INVISIBLE.
@@ -1658,7 +1657,7 @@ public class LockActivity2 extends FullScreenActivity {
      * Single-page adapter. The page is the pattern or PIN lock, chosen when the page is
      * instantiated.
      */
-    private class my_adapter extends PagerAdapter {
+    private class LockPagerAdapter extends PagerAdapter {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
@@ -1713,11 +1712,11 @@ public class LockActivity2 extends FullScreenActivity {
      * This is class implementation that perform asynchronouse task after entering pattern
      *
      */
-    public class LockPatten extends AsyncTask<String, Void, String> {
+    public class LockPatternOperation extends AsyncTask<String, Void, String> {
         /**
          * Created only by this activity, one instance per rejected pattern.
          */
-        private LockPatten() {
+        private LockPatternOperation() {
         }
 
         @Override
@@ -1776,7 +1775,7 @@ public class LockActivity2 extends FullScreenActivity {
         @Override
         public String doInBackground(String... string) {
 
-            // The same one-second wait as LockPatten.
+            // The same one-second wait as LockPatternOperation.
             for (int progress = 0; progress < 2; progress++) {
                 try {
                     Thread.sleep(500);

@@ -44,7 +44,7 @@ public class PinLockActivity extends FullScreenActivity {
 
         binding.btnPinstyle.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Common.INSTANCE.logEvent(PinLockActivity.this, "btn_pin_style");
 
                 startActivity(new Intent(PinLockActivity.this, PinThemeActivity.class));

@@ -271,14 +271,14 @@ public class SetPinActivity extends FullScreenActivity {
             // 32 for tv0. A LinearLayout params object goes to tv1 and a FrameLayout one to tv0,
             // so each must match its parent's layout type or the cast inside the layout pass
             // fails.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.gravity = Gravity.CENTER;
-            params.setMargins(0, 0, 0, 40);
-            FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params1.gravity = Gravity.CENTER;
-            params1.setMargins(0, 0, 0, 32);
-            tv0.setLayoutParams(params1);
-            tv1.setLayoutParams(params);
+            LinearLayout.LayoutParams tv1Params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            tv1Params.gravity = Gravity.CENTER;
+            tv1Params.setMargins(0, 0, 0, 40);
+            FrameLayout.LayoutParams tv0Params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            tv0Params.gravity = Gravity.CENTER;
+            tv0Params.setMargins(0, 0, 0, 32);
+            tv0.setLayoutParams(tv0Params);
+            tv1.setLayoutParams(tv1Params);
 
             // Theme 5 alone uses INVISIBLE rather than GONE for the apb views. They keep their
             // space in the layout while not being drawn.
@@ -843,7 +843,7 @@ public class SetPinActivity extends FullScreenActivity {
      * Handles one digit key. Entry runs in two rounds of four digits. The first round fills pin.
      * The second round must equal it before anything is saved.
      */
-    public void kick(View view, FrameLayout frameLayout) {
+    public void onKeyPressed(View view, FrameLayout frameLayout) {
         // Feedback vibration runs before the lock check, so a tap during the short lock still
         // vibrates but adds no digit. The "vib" preference defaults to on.
         if (pref.getBoolean("vib", true)) {
@@ -916,30 +916,26 @@ public class SetPinActivity extends FullScreenActivity {
                         statusView.setTextColor(Color.RED);
                         statusView.setText(R.string.pin_not_match);
                         this.keyPadLockedFlag = true;
-                        new LockKeyPadOperation().execute(new String[]{""});
+                        new LockKeyPadOperation().execute("");
                         titleView.setText(R.string.re_enter_pin);
 
                     }
                 }
             } else {
                 // We need to reset and start over
-                ImageView[] imageViewArr = this.pinBoxArray;
                 // Clears all four dots and then keeps the pressed key as the first digit of a new
                 // entry. This way the tap is not lost.
-                imageViewArr[0].setImageResource(R.drawable.empty_dot);
-                imageViewArr[1].setImageResource(R.drawable.empty_dot);
-                imageViewArr[2].setImageResource(R.drawable.empty_dot);
-                imageViewArr[3].setImageResource(R.drawable.empty_dot);
+                this.pinBoxArray[0].setImageResource(R.drawable.empty_dot);
+                this.pinBoxArray[1].setImageResource(R.drawable.empty_dot);
+                this.pinBoxArray[2].setImageResource(R.drawable.empty_dot);
+                this.pinBoxArray[3].setImageResource(R.drawable.empty_dot);
                 this.userEntered = "";
 
                 statusView.setText("");
                 // userEntered is empty here, so after appending its length is 1 and only
                 // pinBoxArray[0] is filled.
                 this.userEntered = this.userEntered + pressedKey;
-                StringBuilder sb = new StringBuilder();
-                sb.append("User entered length=");
-                sb.append(this.userEntered.length());
-                Log.v("PinView", sb.toString());
+                Log.v("PinView", "User entered length=" + this.userEntered.length());
                 this.pinBoxArray[this.userEntered.length() - 1].setImageResource(R.drawable.filled_dot);
             }
         }
@@ -1032,9 +1028,8 @@ public class SetPinActivity extends FullScreenActivity {
         this.pinBoxArray = new ImageView[4];
         this.vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         this.buttonDelete = findViewById(R.id.buttonDeleteBack);
-        TextView textView = findViewById(R.id.titleBox);
-        this.titleView = textView;
-        textView.setText(R.string.enter_new_pin);
+        this.titleView = findViewById(R.id.titleBox);
+        this.titleView.setText(R.string.enter_new_pin);
         this.pinshake = findViewById(R.id.ltt);
         // Delete is ignored while the keypad is locked and when nothing has been typed.
         this.buttonDelete.setOnClickListener(view -> {
@@ -1067,32 +1062,31 @@ public class SetPinActivity extends FullScreenActivity {
                 Glide.with(this).load(bitmap).into(imgView);
             }
         }
-        ImageView[] imageViewArr = this.pinBoxArray;
-        imageViewArr[0] = findViewById(R.id.pinBox0);
-        imageViewArr[1] = findViewById(R.id.pinBox1);
-        imageViewArr[2] = findViewById(R.id.pinBox2);
-        imageViewArr[3] = findViewById(R.id.pinBox3);
+        this.pinBoxArray[0] = findViewById(R.id.pinBox0);
+        this.pinBoxArray[1] = findViewById(R.id.pinBox1);
+        this.pinBoxArray[2] = findViewById(R.id.pinBox2);
+        this.pinBoxArray[3] = findViewById(R.id.pinBox3);
         this.statusView = findViewById(R.id.statusMessage);
         this.button0 = findViewById(R.id.button0);
-        this.button0.setOnClickListener(view -> SetPinActivity.this.kick(view, button0));
+        this.button0.setOnClickListener(view -> SetPinActivity.this.onKeyPressed(view, button0));
         this.button1 = findViewById(R.id.button1);
-        this.button1.setOnClickListener(view -> SetPinActivity.this.kick(view, button1));
+        this.button1.setOnClickListener(view -> SetPinActivity.this.onKeyPressed(view, button1));
         this.button2 = findViewById(R.id.button2);
-        this.button2.setOnClickListener(view -> SetPinActivity.this.kick(view, button2));
+        this.button2.setOnClickListener(view -> SetPinActivity.this.onKeyPressed(view, button2));
         this.button3 = findViewById(R.id.button3);
-        this.button3.setOnClickListener(view -> SetPinActivity.this.kick(view, button3));
+        this.button3.setOnClickListener(view -> SetPinActivity.this.onKeyPressed(view, button3));
         this.button4 = findViewById(R.id.button4);
-        this.button4.setOnClickListener(view -> SetPinActivity.this.kick(view, button4));
+        this.button4.setOnClickListener(view -> SetPinActivity.this.onKeyPressed(view, button4));
         this.button5 = findViewById(R.id.button5);
-        this.button5.setOnClickListener(view -> SetPinActivity.this.kick(view, button5));
+        this.button5.setOnClickListener(view -> SetPinActivity.this.onKeyPressed(view, button5));
         this.button6 = findViewById(R.id.button6);
-        this.button6.setOnClickListener(view -> SetPinActivity.this.kick(view, button6));
+        this.button6.setOnClickListener(view -> SetPinActivity.this.onKeyPressed(view, button6));
         this.button7 = findViewById(R.id.button7);
-        this.button7.setOnClickListener(view -> SetPinActivity.this.kick(view, button7));
+        this.button7.setOnClickListener(view -> SetPinActivity.this.onKeyPressed(view, button7));
         this.button8 = findViewById(R.id.button8);
-        this.button8.setOnClickListener(view -> SetPinActivity.this.kick(view, button8));
+        this.button8.setOnClickListener(view -> SetPinActivity.this.onKeyPressed(view, button8));
         this.button9 = findViewById(R.id.button9);
-        this.button9.setOnClickListener(view -> SetPinActivity.this.kick(view, button9));
+        this.button9.setOnClickListener(view -> SetPinActivity.this.onKeyPressed(view, button9));
         findViewById(R.id.ic_back).setOnClickListener(view -> onBackPressed());
         // The theme is applied last because setPinTheme touches every button, tv and apb field.
         // Called before those findViewById assignments, it would hit null fields.
@@ -1167,7 +1161,7 @@ public class SetPinActivity extends FullScreenActivity {
         }
 
         @Override
-        public String doInBackground(String... strArr) {
+        public String doInBackground(String... params) {
             // Two sleeps of 100 ms give about 200 ms in all. An interrupt only prints the trace
             // and skips the rest of that sleep, so the pause can be shorter but the reset still
             // runs.
@@ -1182,7 +1176,7 @@ public class SetPinActivity extends FullScreenActivity {
         }
 
         @Override
-        public void onProgressUpdate(Void... voidArr) {
+        public void onProgressUpdate(Void... values) {
         }
 
         /**
@@ -1190,7 +1184,7 @@ public class SetPinActivity extends FullScreenActivity {
          * unlock comes after the clearing, so no digit can land on half-reset state.
          */
         @Override
-        public void onPostExecute(String str) {
+        public void onPostExecute(String result) {
             statusView.setText("");
             pinBoxArray[0].setImageResource(R.drawable.empty_dot);
             pinBoxArray[1].setImageResource(R.drawable.empty_dot);
