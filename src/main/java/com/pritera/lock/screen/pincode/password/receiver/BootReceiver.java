@@ -22,19 +22,19 @@ public class BootReceiver extends BroadcastReceiver {
         // equals. Intents with a "type" extra return early and never reach the boot handling.
         if (intent.getStringExtra("type") != null && intent.getStringExtra("type").equals("startlockserviceFromAM")) {
             Log.e("=receiver", "alarm start");
-            Intent intent1 = new Intent(context, RestartService.class);
-            context.startService(intent1);
+            Intent serviceIntent = new Intent(context, RestartService.class);
+            context.startService(serviceIntent);
             return;
         }
         if (intent.getStringExtra("type") != null && intent.getStringExtra("type").equals("startlockserviceFromService")) {
             Log.e("=receiver", "service request start");
-            Intent intent1 = new Intent(MyApplication.getAppContext(), RestartService.class);
-            MyApplication.getAppContext().startService(intent1);
-            intent1 = new Intent(context, RestartService.class);
-            context.startService(intent1);
+            Intent serviceIntent = new Intent(MyApplication.getAppContext(), RestartService.class);
+            MyApplication.getAppContext().startService(serviceIntent);
+            serviceIntent = new Intent(context, RestartService.class);
+            context.startService(serviceIntent);
 
-            intent1 = new Intent(context, RestartService.class);
-            context.startService(intent1);
+            serviceIntent = new Intent(context, RestartService.class);
+            context.startService(serviceIntent);
             return;
         }
         // This guard keeps the action comparison below from being called on null.
@@ -56,11 +56,11 @@ public class BootReceiver extends BroadcastReceiver {
             }
             }
             preferences = PreferenceManager.getDefaultSharedPreferences(context);
-            // Missing keys fall back to "0" and "1", so showNow is true until either value is
-            // stored. LockActivity opens only when "lock" (default true) is set and showNow is
+            // Missing keys fall back to "0" and "1", so noLockSet is true until either value is
+            // stored. LockActivity opens only when "lock" (default true) is set and noLockSet is
             // false.
-            boolean showNow = preferences.getString("p", "0").equals("0") && preferences.getString("pass", "1").equals("1");
-            if (preferences.getBoolean("lock", true) && !showNow) {
+            boolean noLockSet = preferences.getString("p", "0").equals("0") && preferences.getString("pass", "1").equals("1");
+            if (preferences.getBoolean("lock", true) && !noLockSet) {
                 Intent intentLock = new Intent(context, LockActivity.class);
                 // NEW_TASK is needed to start an activity from a non-activity context. SINGLE_TOP
                 // reuses LockActivity if it is already on top.

@@ -18,8 +18,8 @@ public class LockReceiver extends BroadcastReceiver {
      * from the field, not the parameter.
      */
     void showLockIfNeeded(SharedPreferences pref, Context context) {
-        boolean showNow = pref.getString("p", "0").equals("0") && pref.getString("pass", "1").equals("1");
-        if (!showNow || this.pref.getBoolean("firstBg", false)) {
+        boolean noLockSet = pref.getString("p", "0").equals("0") && pref.getString("pass", "1").equals("1");
+        if (!noLockSet || this.pref.getBoolean("firstBg", false)) {
             if (pref.getBoolean("lock", false)) {
                 Intent intentLock = new Intent(context, LockActivity.class);
                 intentLock.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

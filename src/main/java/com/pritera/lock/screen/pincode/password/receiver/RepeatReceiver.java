@@ -26,8 +26,8 @@ public class RepeatReceiver extends BroadcastReceiver {
         try {
             // The application context is used because the context given to a manifest receiver's
             // onReceive cannot register receivers.
-            Context c = MyApplication.getAppContext();
-            if (c == registeredOn) {
+            Context appContext = MyApplication.getAppContext();
+            if (appContext == registeredOn) {
                 return;
             }
 
@@ -37,22 +37,22 @@ public class RepeatReceiver extends BroadcastReceiver {
             filterScreenOnOff.addAction(Intent.ACTION_SCREEN_OFF);
             // API 33 added the overload that takes an export flag. RECEIVER_EXPORTED also accepts
             // matching broadcasts from other apps.
-            if (Build.VERSION.SDK_INT >= 33) {
-                c.registerReceiver(screenOnOff, filterScreenOnOff, Context.RECEIVER_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                appContext.registerReceiver(screenOnOff, filterScreenOnOff, Context.RECEIVER_EXPORTED);
             } else {
-                c.registerReceiver(screenOnOff, filterScreenOnOff);
+                appContext.registerReceiver(screenOnOff, filterScreenOnOff);
             }
 
             final BootReceiver applicationRestarted = new BootReceiver();
             final IntentFilter filterApplicationRestarted = new IntentFilter();
             filterApplicationRestarted.addAction(Intent.ACTION_BOOT_COMPLETED);
             filterApplicationRestarted.addAction("android.intent.action.QUICKBOOT_POWERON");
-            if (Build.VERSION.SDK_INT >= 33) {
-                c.registerReceiver(applicationRestarted, filterApplicationRestarted,Context.RECEIVER_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                appContext.registerReceiver(applicationRestarted, filterApplicationRestarted,Context.RECEIVER_EXPORTED);
             } else {
-                c.registerReceiver(applicationRestarted, filterApplicationRestarted);
+                appContext.registerReceiver(applicationRestarted, filterApplicationRestarted);
             }
-            registeredOn = c;
+            registeredOn = appContext;
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,12 +41,12 @@ public class RestartService extends Service {
 
 
         // Both views inflate the same layout, so the collapsed and expanded states look alike.
-        RemoteViews collapseView = new RemoteViews(getPackageName(), R.layout.notification_step_expend);
         RemoteViews expandView = new RemoteViews(getPackageName(), R.layout.notification_step_expend);
+        RemoteViews collapseView = new RemoteViews(getPackageName(), R.layout.notification_step_expend);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
         mBuilder.setContentTitle(getResources().getString(R.string.app_name)).setStyle(new NotificationCompat.DecoratedCustomViewStyle())
-                .setCustomContentView(expandView)
-                .setCustomBigContentView(collapseView)
+                .setCustomContentView(collapseView)
+                .setCustomBigContentView(expandView)
                 .setSmallIcon(R.mipmap.logo_app).setContentIntent(pendingIntent);
 
         mBuilder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
@@ -55,14 +55,14 @@ public class RestartService extends Service {
 
 
         mBuilder.setNotificationSilent();
-        NotificationManager mNotificationManager1 = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager channelNotificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         // On API 26 and up the channel's importance applies instead of the builder priority.
         // Creating a channel id that already exists keeps the user's current settings for it.
-        NotificationChannel notificationChannel1 = new NotificationChannel("Channel_id", "Notification", NotificationManager.IMPORTANCE_HIGH);
-        notificationChannel1.setLightColor(Color.BLUE);
-        notificationChannel1.enableLights(true);
-        notificationChannel1.setShowBadge(true);
-        mNotificationManager1.createNotificationChannel(notificationChannel1);
+        NotificationChannel notificationChannel = new NotificationChannel("Channel_id", "Notification", NotificationManager.IMPORTANCE_HIGH);
+        notificationChannel.setLightColor(Color.BLUE);
+        notificationChannel.enableLights(true);
+        notificationChannel.setShowBadge(true);
+        channelNotificationManager.createNotificationChannel(notificationChannel);
         Notification notification = mBuilder.build();
 
 
@@ -128,20 +128,20 @@ public class RestartService extends Service {
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         // From API 33 the overload that takes an export flag is used. Screen on/off broadcasts
         // come from the system.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.registerReceiver(mReceiver, filter, RECEIVER_EXPORTED);
         } else {
             this.registerReceiver(mReceiver, filter);
         }
 
-        BootReceiver mBootRecevier = new BootReceiver();
-        IntentFilter mfilter = new IntentFilter();
-        mfilter.addAction(Intent.ACTION_BOOT_COMPLETED);
-        mfilter.addAction("android.intent.action.QUICKBOOT_POWERON");
-        if (Build.VERSION.SDK_INT >= 33) {
-            this.registerReceiver(mBootRecevier, mfilter, RECEIVER_EXPORTED);
+        BootReceiver bootReceiver = new BootReceiver();
+        IntentFilter bootFilter = new IntentFilter();
+        bootFilter.addAction(Intent.ACTION_BOOT_COMPLETED);
+        bootFilter.addAction("android.intent.action.QUICKBOOT_POWERON");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(bootReceiver, bootFilter, RECEIVER_EXPORTED);
         } else {
-            this.registerReceiver(mBootRecevier, mfilter);
+            this.registerReceiver(bootReceiver, bootFilter);
         }
         // START_STICKY has the system recreate the service after it is killed and call this again
         // with a null intent, which this method never reads.
