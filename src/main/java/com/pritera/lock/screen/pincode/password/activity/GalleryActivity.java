@@ -118,8 +118,7 @@ public class GalleryActivity extends FullScreenActivity {
      * stays open below the preview, whose Back returns to the crop.
      */
     private void saveCrop() {
-        Bitmap cropped = cropBinding.CropImageView.getCroppedImage();
-        Common.cropBitmap = cropped;
+        Common.cropBitmap = cropBinding.CropImageView.getCroppedImage();
         Common.INSTANCE.saveImageToSharedPreferences(this);
         // The same Base64 PNG that saveImageToSharedPreferences stored under "imageKey".
         String encoded = getSharedPreferences(getPackageName(), MODE_MULTI_PROCESS).getString("imageKey", "");

@@ -62,15 +62,15 @@ public class MainActivity extends FullScreenActivity {
      * style 1, 3 and 4 into codes 18, 19 and 20. Reordering this list without changing that remap
      * breaks the match.
      */
-    private ArrayList<Integer> getListPatterStyle() {
-        ArrayList<Integer> listPinStyle = new ArrayList<>();
-        listPinStyle.add(R.drawable.pattern0);
-        listPinStyle.add(R.drawable.pattern18);
-        listPinStyle.add(R.drawable.pattern2);
-        listPinStyle.add(R.drawable.pattern19);
-        listPinStyle.add(R.drawable.pattern20);
-        listPinStyle.add(R.drawable.pattern5);
-        return listPinStyle;
+    private ArrayList<Integer> getListPatternStyle() {
+        ArrayList<Integer> listPatternStyle = new ArrayList<>();
+        listPatternStyle.add(R.drawable.pattern0);
+        listPatternStyle.add(R.drawable.pattern18);
+        listPatternStyle.add(R.drawable.pattern2);
+        listPatternStyle.add(R.drawable.pattern19);
+        listPatternStyle.add(R.drawable.pattern20);
+        listPatternStyle.add(R.drawable.pattern5);
+        return listPatternStyle;
     }
 
     /**
@@ -92,14 +92,14 @@ public class MainActivity extends FullScreenActivity {
     }
 
     private ArrayList<Integer> getListWallpaper() {
-        ArrayList<Integer> listPinStyle = new ArrayList<>();
-        listPinStyle.add(R.drawable.new1);
-        listPinStyle.add(R.drawable.new2);
-        listPinStyle.add(R.drawable.new3);
-        listPinStyle.add(R.drawable.new4);
-        listPinStyle.add(R.drawable.new5);
-        listPinStyle.add(R.drawable.new6);
-        return listPinStyle;
+        ArrayList<Integer> listWallpaper = new ArrayList<>();
+        listWallpaper.add(R.drawable.new1);
+        listWallpaper.add(R.drawable.new2);
+        listWallpaper.add(R.drawable.new3);
+        listWallpaper.add(R.drawable.new4);
+        listWallpaper.add(R.drawable.new5);
+        listWallpaper.add(R.drawable.new6);
+        return listWallpaper;
     }
 
 
@@ -247,7 +247,7 @@ public class MainActivity extends FullScreenActivity {
         });
         binding.rcvPatternStyle.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rcvPatternStyle.setAdapter(patternStyleAdapter);
-        patternStyleAdapter.updateData(getListPatterStyle());
+        patternStyleAdapter.updateData(getListPatternStyle());
 
         // The wallpaper grid is created and filled 1000 ms after onCreate, so it stays empty for
         // the first second.
@@ -380,8 +380,7 @@ public class MainActivity extends FullScreenActivity {
             // Turning on without overlay permission stores nothing here. "lock" is written only in
             // onActivityResult, after the permission screen returns with the permission granted.
             if (!Settings.canDrawOverlays(this) && isChecked) {
-                final Intent intent = new Intent(this, PermissionActivity.class);
-                startActivityForResult(intent, REQUEST_PERMISSION_HOME);
+                startActivityForResult(new Intent(this, PermissionActivity.class), REQUEST_PERMISSION_HOME);
 
             } else if (isChecked) {
                 Common.INSTANCE.logEvent(this,"enable_lock_screen");
@@ -410,10 +409,10 @@ public class MainActivity extends FullScreenActivity {
 
     }
 
-    private void onChooseWallpaper(int i) {
+    private void onChooseWallpaper(int position) {
         Intent intent = new Intent(this, com.pritera.lock.screen.pincode.password.activity.PreviewWallpaperActivity.class);
         intent.putExtra("fromHome", true);
-        intent.putExtra("bg", i);
+        intent.putExtra("bg", position);
         startActivity(intent);
         finish();
     }
@@ -423,20 +422,20 @@ public class MainActivity extends FullScreenActivity {
             // Example: style 3 becomes pattern_code 19. Style 0 is not in the remap, so it is
             // passed through as 0.
             int pattern = style == 1 ? 18 : style == 3 ? 19 : 20;
-            Intent i = new Intent(this, LockActivity2.class);
-            i.putExtra("preview", true);
-            i.putExtra("fromHome", true);
-            i.putExtra("pattern_code", pattern);
-            i.putExtra("bg", preferences.getInt("bg", 1));
-            startActivity(i);
+            Intent intent = new Intent(this, LockActivity2.class);
+            intent.putExtra("preview", true);
+            intent.putExtra("fromHome", true);
+            intent.putExtra("pattern_code", pattern);
+            intent.putExtra("bg", preferences.getInt("bg", 1));
+            startActivity(intent);
             finish();
         } else {
-            Intent i = new Intent(this, LockActivity2.class);
-            i.putExtra("preview", true);
-            i.putExtra("fromHome", true);
-            i.putExtra("pattern_code", style);
-            i.putExtra("bg", preferences.getInt("bg", 1));
-            startActivity(i);
+            Intent intent = new Intent(this, LockActivity2.class);
+            intent.putExtra("preview", true);
+            intent.putExtra("fromHome", true);
+            intent.putExtra("pattern_code", style);
+            intent.putExtra("bg", preferences.getInt("bg", 1));
+            startActivity(intent);
             finish();
         }
     }

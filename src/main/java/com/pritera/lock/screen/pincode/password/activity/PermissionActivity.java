@@ -35,7 +35,7 @@ public class PermissionActivity extends FullScreenActivity {
 
     // Code used in requesting runtime permission
     private final int REQUEST_OVERLAY = 28;
-    private final int REQUEST_READ_PHONE = 18;
+    private final int REQUEST_APP_SETTINGS = 18;
 
 
     ActivityPermissionBinding binding;
@@ -53,8 +53,7 @@ public class PermissionActivity extends FullScreenActivity {
 
     private void loadAds() {
         // "1" shows an AdMob medium native, "2" a Max native; any other value hides the container.
-        String ads = RemoteConfig.INSTANCE.getNATIVE_PERMISSION_0907();
-        switch (ads) {
+        switch (RemoteConfig.INSTANCE.getNATIVE_PERMISSION_0907()) {
             case "1":
                 AdsManager.INSTANCE.loadAndShowNative(this, binding.flNative, AdsManager.INSTANCE.getNativePermission(), GoogleENative.UNIFIED_MEDIUM);
                 break;
@@ -75,7 +74,7 @@ public class PermissionActivity extends FullScreenActivity {
     }
 
     /**
-     * Sends the user to app details settings with REQUEST_READ_PHONE. onActivityResult reopens
+     * Sends the user to app details settings with REQUEST_APP_SETTINGS. onActivityResult reopens
      * this dialog while READ_EXTERNAL_STORAGE is still denied, so it repeats until granted or
      * dismissed.
      */
@@ -94,7 +93,7 @@ public class PermissionActivity extends FullScreenActivity {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", getPackageName(), null));
             AppOpenManager.getInstance().disableAppResumeWithActivity(PermissionActivity.class);
-            startActivityForResult(intent, REQUEST_READ_PHONE);
+            startActivityForResult(intent, REQUEST_APP_SETTINGS);
         });
     }
     @Override
@@ -141,9 +140,9 @@ public class PermissionActivity extends FullScreenActivity {
         } catch (RuntimeException e) {
 
         }
-        // The READ_PHONE check only applies to the settings round trip started by
+        // The REQUEST_APP_SETTINGS check only applies to the settings round trip started by
         // showSettingsDialog.
-        if (requestCode == REQUEST_READ_PHONE && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == REQUEST_APP_SETTINGS && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             showSettingsDialog();
         }
 

@@ -211,8 +211,7 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
                 });
             } else if (Objects.equals(from, "pattern")) {
                 showInter(() -> {
-                    Intent intent = new Intent(PreviewWallpaperActivity.this, SetPatternActivity.class);
-                    startActivity(intent.putExtra("rate", true));
+                    startActivity(new Intent(PreviewWallpaperActivity.this, SetPatternActivity.class).putExtra("rate", true));
                     finish();
                 });
             } else {

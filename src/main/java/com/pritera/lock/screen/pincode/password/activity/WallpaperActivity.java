@@ -85,7 +85,7 @@ public class WallpaperActivity extends FullScreenActivity implements ImageAdapte
      * otherwise READ_EXTERNAL_STORAGE. Nothing is requested when it is already granted. The result
      * callback does not check the request code.
      */
-    private void checkAndRequestPermissions2() {
+    private void checkAndRequestPermissions() {
         String[] permissions;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
@@ -339,7 +339,7 @@ public class WallpaperActivity extends FullScreenActivity implements ImageAdapte
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-                checkAndRequestPermissions2();
+                checkAndRequestPermissions();
             } else {
                 try {
                     if (Objects.equals(getIntent().getStringExtra("from"), "pin")){
@@ -368,7 +368,7 @@ public class WallpaperActivity extends FullScreenActivity implements ImageAdapte
         } else {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                checkAndRequestPermissions2();
+                checkAndRequestPermissions();
             } else {
                 try {
                     if (Objects.equals(getIntent().getStringExtra("from"), "pin")){

@@ -79,8 +79,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
 
         public ViewHolder(View view) {
             super(view);
-            mImageView = (ImageView) view.findViewById(R.id.imageView);
-            selected = (View) view.findViewById(R.id.selected_view);
+            mImageView = view.findViewById(R.id.imageView);
+            selected = view.findViewById(R.id.selected_view);
             reward = view.findViewById(R.id.iv_reward);
         }
     }

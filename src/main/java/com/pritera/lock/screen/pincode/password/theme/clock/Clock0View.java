@@ -53,18 +53,17 @@ public class Clock0View extends ClockView {
 
         String time = timeFormat.format(date);
         // Day and month names follow the default locale, e.g. "Monday, Jan 06, 2025" in English.
-        String dateText = new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date);
-        String amPmText = new SimpleDateFormat("a").format(date);
+        String formattedDate = new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date);
+        String amPm = new SimpleDateFormat("a").format(date);
 
-        // The locals dateText and amPmText shadow the fields, which are reached through this. The
-        // marker is cleared in 24-hour mode.
+        // The marker is cleared in 24-hour mode.
         if (!pref.getBoolean("format", false)) {
-            this.amPmText.setText(amPmText);
+            this.amPmText.setText(amPm);
         } else {
             this.amPmText.setText("");
         }
         timeText.setText(time);
-        this.dateText.setText(dateText);
+        this.dateText.setText(formattedDate);
         updateTime();
     }
 
@@ -80,16 +79,16 @@ public class Clock0View extends ClockView {
         }
 
         String time = timeFormat.format(date);
-        String dateText = new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date);
-        String amPmText = new SimpleDateFormat("a").format(date);
+        String formattedDate = new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date);
+        String amPm = new SimpleDateFormat("a").format(date);
 
         if (!pref.getBoolean("format", false)) {
-            this.amPmText.setText(amPmText);
+            this.amPmText.setText(amPm);
         } else {
             this.amPmText.setText("");
         }
         timeText.setText(time);
-        this.dateText.setText(dateText);
+        this.dateText.setText(formattedDate);
     }
 
     public Clock0View(Context context, @Nullable AttributeSet attrs) {

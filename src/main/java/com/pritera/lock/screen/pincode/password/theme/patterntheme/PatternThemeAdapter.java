@@ -8,11 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-
-import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
 import com.pritera.lock.screen.pincode.password.R;
@@ -64,12 +59,12 @@ public class PatternThemeAdapter extends BaseAdapter {
             holder = new Holder();
             view = mInflater.inflate(R.layout.ptheme, null);
 
-            holder.selectedImage = (ImageView) view.findViewById(R.id.pimageView22);
-            holder.cardView = (CardView) view.findViewById(R.id.pcv);
-            holder.frame = (FrameLayout) view.findViewById(R.id.pfm);
-            holder.backgroundImage = (ImageView) view.findViewById(R.id.pimbg);
-            holder.rewardFrame = (FrameLayout) view.findViewById(R.id.iv_reward);
-            holder.selectedLayout = (RelativeLayout) view.findViewById(R.id.ll_selected);
+            holder.selectedImage = view.findViewById(R.id.pimageView22);
+            holder.cardView = view.findViewById(R.id.pcv);
+            holder.frame = view.findViewById(R.id.pfm);
+            holder.backgroundImage = view.findViewById(R.id.pimbg);
+            holder.rewardFrame = view.findViewById(R.id.iv_reward);
+            holder.selectedLayout = view.findViewById(R.id.ll_selected);
             // The cell is one third of the screen width less 8 dp. The size is set only on
             // inflation, so a recycled cell keeps the size computed in the constructor.
             holder.frame.setLayoutParams(new AbsListView.LayoutParams(thumbWidth - (int) ImageAdapter.convertDpToPixel(8, context), thumbHeight));

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.pritera.lock.screen.pincode.password.R;
@@ -54,10 +52,10 @@ public class PinThemeAdapter extends BaseAdapter {
         if (convertView == null) {  // if it's not recycled, initialize some attributes
             holder = new Holder();
             view = mInflater.inflate(R.layout.pintheme, null);
-            holder.selectedImage = (ImageView) view.findViewById(R.id.imageView22);
-            holder.frame = (FrameLayout) view.findViewById(R.id.fm);
-            holder.backgroundImage = (ImageView) view.findViewById(R.id.imbg);
-            holder.rewardFrame = (FrameLayout) view.findViewById(R.id.iv_reward);
+            holder.selectedImage = view.findViewById(R.id.imageView22);
+            holder.frame = view.findViewById(R.id.fm);
+            holder.backgroundImage = view.findViewById(R.id.imbg);
+            holder.rewardFrame = view.findViewById(R.id.iv_reward);
             // Uses the full third of the width with no dp margin. The size is fixed at inflation
             // and kept when the cell is recycled.
             holder.frame.setLayoutParams(new AbsListView.LayoutParams(thumbWidth, thumbHeight));
