@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Reports a failure only if, after the wait, no interstitial is ready and none is showing.
  */
-suspend fun checkInterstitialAfterDelay(time: Long, interstititialCallback: InterstititialCallback) {
+suspend fun checkInterstitialAfterDelay(time: Long, interstitialCallback: InterstititialCallback) {
     delay(time)
-    if (!ApplovinUtil.interstitialAd.isReady() && !ApplovinUtil.isInterstitialAdShowing) interstititialCallback.onInterstitialLoadFail("!IronSource.isInterstitialReady()")
+    if (!ApplovinUtil.interstitialAd.isReady() && !ApplovinUtil.isInterstitialAdShowing) interstitialCallback.onInterstitialLoadFail("!IronSource.isInterstitialReady()")
 }

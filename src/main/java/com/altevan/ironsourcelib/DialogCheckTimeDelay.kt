@@ -17,8 +17,7 @@ constructor(private val time: Long, private val activity: AppCompatActivity) {
             dialog.progressHelper.barColor = Color.parseColor("#A5DC86")
             dialog.setTitleText("Loading ads. Please wait...")
             dialog.setCancelable(false)
-            val addObserverDialog = DialogHelperActivityLifeCycle(dialog)
-            activity.lifecycle.addObserver(addObserverDialog)
+            activity.lifecycle.addObserver(DialogHelperActivityLifeCycle(dialog))
             if (!activity.isFinishing) {
                 dialog.show()
             }

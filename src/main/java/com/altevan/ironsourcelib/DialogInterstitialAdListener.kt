@@ -17,7 +17,7 @@ class DialogInterstitialAdListener(private val callback: InterstititialCallback)
         ApplovinUtil.clickAds = true
     }
 
-    override fun onAdDisplayFailed(p0: MaxAd, error: MaxError) {
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         ApplovinUtil.dismissAdDialog()
         // App-resume is turned back on for every exit path (display failure, close, load failure,
         // not ready), and only when AppOpenManager is initialized.
@@ -51,7 +51,7 @@ class DialogInterstitialAdListener(private val callback: InterstititialCallback)
         callback.onInterstitialClosed()
     }
 
-    override fun onAdLoadFailed(p0: String, error: MaxError) {
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         ApplovinUtil.dismissAdDialog()
         ApplovinUtil.loadInterstitialFailed = true
         if (AppOpenManager.getInstance().isInitialized) {

@@ -19,7 +19,7 @@ class InterstitialAdListener(
         ApplovinUtil.clickAds = true
     }
 
-    override fun onAdDisplayFailed(p0: MaxAd, error: MaxError) {
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         // The sign is stripped, so a code of -23 is passed as "23".
         callback.onInterstitialLoadFail(error.code.toString().replace("-", ""))
     }
@@ -35,7 +35,7 @@ class InterstitialAdListener(
         ApplovinUtil.interstitialAdShowing = false
     }
 
-    override fun onAdLoadFailed(p0: String, error: MaxError) {
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         callback.onInterstitialLoadFail(error.code.toString().replace("-", ""))
         ApplovinUtil.loadInterstitialFailed = true
         ApplovinUtil.interstitialAdShowing = false

@@ -17,7 +17,7 @@ class InterstitialListener(private val callback: InterstititialCallback) : MaxAd
     /**
      * Display failures reach the callback through the load-fail path.
      */
-    override fun onAdDisplayFailed(p0: MaxAd, error: MaxError) {
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         callback.onInterstitialLoadFail(error.toString())
     }
 
@@ -32,7 +32,7 @@ class InterstitialListener(private val callback: InterstititialCallback) : MaxAd
         ApplovinUtil.interstitialAdShowing = false
     }
 
-    override fun onAdLoadFailed(p0: String, error: MaxError) {
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         callback.onInterstitialLoadFail(error.toString())
         ApplovinUtil.loadInterstitialFailed = true
         // A failed load also clears interstitialAdShowing.

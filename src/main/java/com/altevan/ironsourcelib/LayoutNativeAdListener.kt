@@ -34,18 +34,18 @@ class LayoutNativeAdListener(
         holder.nativeAdLoader?.loadAd()
     }
 
-    override fun onNativeAdLoadFailed(p0: String, error: MaxError) {
+    override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
         shimmerLayout.stopShimmer()
         callback.onAdFail(error.code.toString().replace("-", ""))
     }
 
-    override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd) {
+    override fun onNativeAdLoaded(loaderAdView: MaxNativeAdView?, ad: MaxAd) {
         // The holder's previous ad is destroyed before the new one is stored.
         if (holder.native != null) {
             holder.nativeAdLoader?.destroy(holder.native)
         }
 
-        holder.native = p1
+        holder.native = ad
 
         val nativeAdView: MaxNativeAdView =
             ApplovinUtil.createNativeAdView(activity, layoutId)

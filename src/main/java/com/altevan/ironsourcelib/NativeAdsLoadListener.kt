@@ -13,17 +13,17 @@ class NativeAdsLoadListener(
         ApplovinUtil.clickAds = true
     }
 
-    override fun onNativeAdLoadFailed(p0: String, error: MaxError) {
+    override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
         // The full error text is passed here, not just the code.
         callback.onAdFail(error.toString())
     }
 
-    override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd) {
+    override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         // The previous ad is destroyed first so ApplovinUtil keeps at most one loaded native ad.
         if (ApplovinUtil.nativeAd != null) {
             ApplovinUtil.nativeAdLoader.destroy(ApplovinUtil.nativeAd)
         }
-        ApplovinUtil.nativeAd = p1
-        callback.onNativeAdLoaded(ApplovinUtil.nativeAd, p0)
+        ApplovinUtil.nativeAd = ad
+        callback.onNativeAdLoaded(ApplovinUtil.nativeAd, nativeAdView)
     }
 }

@@ -18,27 +18,27 @@ class ShowNativeAdListener(
         ApplovinUtil.clickAds = true
     }
 
-    override fun onNativeAdLoadFailed(p0: String, error: MaxError) {
+    override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
         shimmerLayout.stopShimmer()
         // On failure the container is emptied, leaving neither a placeholder nor a stale ad.
         container.removeAllViews()
         callback.onAdFail()
     }
 
-    override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd) {
+    override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         // The previous shared ad is destroyed before it is replaced, so only the latest stays
         // alive.
         if (ApplovinUtil.nativeAd != null) {
             ApplovinUtil.nativeAdLoader.destroy(ApplovinUtil.nativeAd)
         }
 
-        ApplovinUtil.nativeAd = p1
+        ApplovinUtil.nativeAd = ad
 
         shimmerLayout.stopShimmer()
 
         // Old views are removed first so the container holds only this ad.
         container.removeAllViews()
-        container.addView(p0)
+        container.addView(nativeAdView)
 
         callback.onNativeAdLoaded()
     }

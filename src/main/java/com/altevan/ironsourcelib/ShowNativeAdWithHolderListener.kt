@@ -28,13 +28,13 @@ class ShowNativeAdWithHolderListener(
         holder.nativeAdLoader?.loadAd()
     }
 
-    override fun onNativeAdLoadFailed(p0: String, error: MaxError) {
+    override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
         shimmerLayout.stopShimmer()
         // Only the shimmer stops on failure; the container keeps whatever it showed.
         callback.onAdFail(error.code.toString().replace("-", ""))
     }
 
-    override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd) {
+    override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         shimmerLayout.stopShimmer()
         container.removeAllViews()
 
@@ -43,8 +43,8 @@ class ShowNativeAdWithHolderListener(
             holder.nativeAdLoader?.destroy(holder.native)
         }
 
-        holder.native = p1
-        container.addView(p0)
-        callback.onNativeAdLoaded(holder.native, p0)
+        holder.native = ad
+        container.addView(nativeAdView)
+        callback.onNativeAdLoaded(holder.native, nativeAdView)
     }
 }

@@ -117,9 +117,9 @@ object Common {
     /**
      * A null argument throws NullPointerException at the !! before anything is written.
      */
-    fun setLightMode(context: Context, open: Boolean?) {
+    fun setLightMode(context: Context, lightMode: Boolean?) {
         val sp = context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS)
-        sp.edit().putBoolean("KEY_LIGHT_MODE", open!!).apply()
+        sp.edit().putBoolean("KEY_LIGHT_MODE", lightMode!!).apply()
     }
 
     fun getPosition(mContext: Context): Int {
@@ -127,9 +127,9 @@ object Common {
         return sp.getInt("KEY_POSITION", 0)
     }
 
-    fun setPosition(context: Context, open: Int) {
+    fun setPosition(context: Context, position: Int) {
         val sp = context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS)
-        sp.edit().putInt("KEY_POSITION", open).apply()
+        sp.edit().putInt("KEY_POSITION", position).apply()
     }
 
     fun getRate(mContext: Context): Int {
@@ -137,9 +137,9 @@ object Common {
         return sp.getInt("KEY_RATE", 0)
     }
 
-    fun setRate(context: Context, open: Int) {
+    fun setRate(context: Context, rate: Int) {
         val sp = context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS)
-        sp.edit().putInt("KEY_RATE", open).apply()
+        sp.edit().putInt("KEY_RATE", rate).apply()
     }
 
     fun getLang(mContext: Context): String? {
@@ -147,9 +147,9 @@ object Common {
         return sp.getString("KEY_LANG", "en")
     }
 
-    fun setLang(context: Context, open: String?) {
+    fun setLang(context: Context, lang: String?) {
         val sp = context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS)
-        sp.edit().putString("KEY_LANG", open).apply()
+        sp.edit().putString("KEY_LANG", lang).apply()
     }
 
     /**
@@ -173,9 +173,9 @@ object Common {
     /**
      * A null argument throws NullPointerException at the !! before anything is written.
      */
-    fun setOverLay(context: Context, open: Boolean?) {
+    fun setOverLay(context: Context, overlay: Boolean?) {
         val sp = context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS)
-        sp.edit().putBoolean("KEY_OVERLAY", open!!).apply()
+        sp.edit().putBoolean("KEY_OVERLAY", overlay!!).apply()
     }
 
 
@@ -221,8 +221,8 @@ object Common {
      * SharedPreferences holds only strings and primitives, so the PNG bytes are stored
      * Base64-encoded. PNG is lossless, so the quality argument of 100 has no effect.
      */
-    fun saveImageToSharedPreferences(activity: Context) {
-        val sharedPreferences = activity.getSharedPreferences(activity.packageName, Context.MODE_MULTI_PROCESS)
+    fun saveImageToSharedPreferences(context: Context) {
+        val sharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS)
         val baos = ByteArrayOutputStream()
         cropBitmap?.compress(Bitmap.CompressFormat.PNG, 100, baos)
         val imageBytes = baos.toByteArray()

@@ -20,8 +20,8 @@ import java.util.Locale
 import kotlin.jvm.JvmField
 
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
-    override fun attachBaseContext(context2: Context) {
-        super.attachBaseContext(context2)
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
     }
 
     companion object {

@@ -217,7 +217,7 @@ class LanguageActivity : FullScreenActivity() {
         pos = if (isSplashStart) -1 else Common.getPosition(this)
 
         adapter = LanguageAdapter(this, object : LanguageAdapter.OnClickListener {
-            override fun onClickListener(position: Int, name: String, img: Int) {
+            override fun onClickListener(position: Int, key: String, img: Int) {
                 // Only the first pick after pos == -1 swaps in the second native unit, because pos
                 // is set right after.
                 if (pos == -1) {
@@ -237,7 +237,7 @@ class LanguageActivity : FullScreenActivity() {
                 }
 
                 pos = position
-                language = name
+                language = key
                 flag = img
                 adapter?.updatePosition(pos)
             }

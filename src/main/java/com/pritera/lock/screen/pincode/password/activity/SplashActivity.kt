@@ -26,8 +26,8 @@ class SplashActivity : FullScreenActivity() {
      * Bound to the looper of the thread that constructs the activity, so the offline fallback
      * runnable runs on that thread.
      */
-    private val handlerShowAOA = Handler(Looper.myLooper()!!)
-    private val runnableShowAOA = Runnable {
+    private val handlerNextActivity = Handler(Looper.myLooper()!!)
+    private val runnableNextActivity = Runnable {
         nextActivity()
     }
 
@@ -97,7 +97,7 @@ class SplashActivity : FullScreenActivity() {
         AdmobUtils.initAdmob(this, 10000, AdsManager.isDebug, true)
         // App-open-on-resume runs only when ON_RESUME_0907 is "1", and never on API 28. The
         // splash, guide, and lock screens are excluded from it.
-        if (RemoteConfig.ON_RESUME_0907 == "1" && Build.VERSION.SDK_INT != 28) {
+        if (RemoteConfig.ON_RESUME_0907 == "1" && Build.VERSION.SDK_INT != Build.VERSION_CODES.P) {
             AppOpenManager.getInstance().init(application, "YOUR_APP_OPEN_RESUME_AD_UNIT_ID")
             AppOpenManager.getInstance().waitingTime = 10000
             AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity::class.java)
@@ -244,7 +244,7 @@ class SplashActivity : FullScreenActivity() {
         if (AdmobUtils.isNetworkConnected(this)) {
             initRemoteConfig()
         } else {
-            handlerShowAOA.postDelayed(runnableShowAOA, 3000)
+            handlerNextActivity.postDelayed(runnableNextActivity, 3000)
         }
         // These session counters, and firstRate before the first-open check, are reset on every
         // cold launch that passes the task-root check above.
@@ -259,7 +259,7 @@ class SplashActivity : FullScreenActivity() {
         // While offline, leaving the screen cancels the pending navigation so the next screen is
         // not launched in the background; onStart re-posts it.
         if (!AdmobUtils.isNetworkConnected(this)) {
-            handlerShowAOA.removeCallbacks(runnableShowAOA)
+            handlerNextActivity.removeCallbacks(runnableNextActivity)
             showFail = true
         }
     }
@@ -269,7 +269,7 @@ class SplashActivity : FullScreenActivity() {
         // Set only by an offline onPause; on return the next screen opens after 1 s instead of the
         // full 3 s.
         if (showFail) {
-            handlerShowAOA.postDelayed(runnableShowAOA, 1000)
+            handlerNextActivity.postDelayed(runnableNextActivity, 1000)
         }
     }
 }

@@ -103,6 +103,6 @@ class LanguageAdapter(
     }
 
     interface OnClickListener {
-        fun onClickListener(position: Int, name: String,img:Int)
+        fun onClickListener(position: Int, key: String,img:Int)
     }
 }

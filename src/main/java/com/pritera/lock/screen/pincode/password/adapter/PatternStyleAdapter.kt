@@ -19,7 +19,7 @@ class PatternStyleAdapter(
     val context: Context,
     val onClickListener: OnClickListener
 ) : RecyclerView.Adapter<PatternStyleAdapter.ViewHolder>() {
-     var wallpaperList = arrayListOf<Int>()
+     var styleList = arrayListOf<Int>()
     companion object {
 
         // This is kept in the companion object, so all instances share it. This class never reads
@@ -29,20 +29,20 @@ class PatternStyleAdapter(
     }
 
     override fun getItemCount(): Int {
-        return wallpaperList.size
+        return styleList.size
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateData(data: ArrayList<Int>) {
-        wallpaperList.clear()
-        wallpaperList.addAll(data)
+        styleList.clear()
+        styleList.addAll(data)
         notifyDataSetChanged()
     }
 
     @SuppressLint("ResourceAsColor")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        Glide.with(context).load(wallpaperList[position]).into(holder.binding.thumbImage)
+        Glide.with(context).load(styleList[position]).into(holder.binding.thumbImage)
         // The reward badge is always hidden for these items.
         holder.binding.ivReward.visibility = View.GONE
         // throttleFirst passes the first tap and drops further taps for 1500 ms, so a quick double

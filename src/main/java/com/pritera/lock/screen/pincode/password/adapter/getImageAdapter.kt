@@ -22,27 +22,27 @@ class getImageAdapter(
     /**
      * This is private, so the list only changes through updateDATA.
      */
-    private var ListImage: ArrayList<Uri> = arrayListOf()
+    private var imageList: ArrayList<Uri> = arrayListOf()
 
 
     override fun getItemCount(): Int {
-        return ListImage.size
+        return imageList.size
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateDATA(list: ArrayList<Uri>) {
-        ListImage.clear()
-        ListImage.addAll(list)
+        imageList.clear()
+        imageList.addAll(list)
         notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        Glide.with(context).load(ListImage[position]).into(holder.binding.thumbImage)
+        Glide.with(context).load(imageList[position]).into(holder.binding.thumbImage)
         // The first tap passes, and further taps within 1000 ms are dropped.
         holder.itemView.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
             // The Uri is looked up when the tap arrives, so it reflects the list at that moment.
-            onClickListener.onClickListener(ListImage[position])
+            onClickListener.onClickListener(imageList[position])
         }
     }
 
@@ -55,9 +55,6 @@ class getImageAdapter(
 
     interface OnClickListener {
 
-        /**
-         * This receives a Uri, whatever the parameter name says.
-         */
-        fun onClickListener(position: Uri)
+        fun onClickListener(uri: Uri)
     }
 }

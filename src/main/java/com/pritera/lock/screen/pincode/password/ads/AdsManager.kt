@@ -558,9 +558,9 @@ object AdsManager {
                     line.visibility = View.GONE
                 }
 
-                override fun onPaid(adValue: AdValue?, admob: AdView?) {
+                override fun onPaid(adValue: AdValue?, adView: AdView?) {
                     adValue?.let {
-                        postRevenueAdjust(adValue, admob?.adUnitId)
+                        postRevenueAdjust(adValue, adView?.adUnitId)
                     }
                 }
             })

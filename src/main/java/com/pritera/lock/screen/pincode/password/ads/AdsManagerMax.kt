@@ -335,7 +335,6 @@ fun loadInter(context: Context, interHolder: InterHolder) {
                 // reload for the next attempt.
                 override fun onInterstitialLoadFail(error: String) {
                     Log.d("Fail===", "onAdFail: $error")
-                    val errString = error.split(":")[0].replace(" ", "_")
                     callback.onFailed()
                     loadInter(context,interHolder)
                 }
