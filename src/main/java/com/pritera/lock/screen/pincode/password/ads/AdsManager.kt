@@ -558,9 +558,9 @@ object AdsManager {
                     line.visibility = View.GONE
                 }
 
-                override fun onPaid(adValue: AdValue?, adView: AdView?) {
+                override fun onPaid(adValue: AdValue?, mAdView: AdView?) {
                     adValue?.let {
-                        postRevenueAdjust(adValue, adView?.adUnitId)
+                        postRevenueAdjust(adValue, mAdView?.adUnitId)
                     }
                 }
             })
